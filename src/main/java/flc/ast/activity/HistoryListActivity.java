@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.HistoryAdapter;
@@ -53,7 +53,7 @@ public class HistoryListActivity extends BaseAc<ActivityHistoryListBinding> {
     public void initData() {
         // The list of files under the path passed to goTo is shown as is, with no filtering or
         // sorting here.
-        List<File> scaleList = p.s(mPath);
+        List<File> scaleList = FileUtils.listFilesInDir(mPath);
         mHistoryAdapter.setList(scaleList);
     }
 

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.poster.R;
 
@@ -78,7 +78,7 @@ public class MattingActivity extends BaseAc<ActivityMattingBinding> {
                 if (b && bitmap != null) {
                     mDataBinding.stickerView.addBitmap(bitmap);
                 } else {
-                    ToastUtils.b(meiying.facai.jiedaqi.R.string.scan_fail_tips);
+                    ToastUtils.showShort(meiying.facai.jiedaqi.R.string.scan_fail_tips);
                     finish();
                 }
             }
@@ -119,12 +119,12 @@ public class MattingActivity extends BaseAc<ActivityMattingBinding> {
             public void doBackground(ObservableEmitter<File> emitter) {
                 // The snapshot covers the whole image container, so the background and the sticker
                 // are merged into one PNG.
-                Bitmap bitmap = t.l(mDataBinding.imageContainer);
-                File file = t.j(bitmap, Bitmap.CompressFormat.PNG);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.imageContainer);
+                File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 String outPath = FileUtil.generateFilePath("/matting", ".png");
                 // The PNG is copied to a path under /matting, but the emitted file is the original
                 // temporary one.
-                p.a(file.getPath(), outPath);
+                FileUtils.copy(file.getPath(), outPath);
                 emitter.onNext(file);
             }
 
@@ -132,8 +132,8 @@ public class MattingActivity extends BaseAc<ActivityMattingBinding> {
             public void accept(File file) {
                 dismissDialog();
                 finish();
-                com.blankj.utilcode.util.a.a(SelectActivity.class);
-                ToastUtils.b(R.string.save_sys_gallery_tip);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectActivity.class);
+                ToastUtils.showShort(R.string.save_sys_gallery_tip);
             }
         });
     }

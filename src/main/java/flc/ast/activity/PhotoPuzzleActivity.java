@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.davemorrissey.labs.subscaleview.ImageSource;
@@ -204,18 +204,18 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
                 Bitmap bitmap1 = null;
                 try {
                     bitmap1 = BitmapFactory.decodeFile(mPaths.get(0));
-                    int angle1 = t.f(mPaths.get(0));
+                    int angle1 = ImageUtils.getRotateDegree(mPaths.get(0));
                     int width1 = bitmap1.getWidth();
                     int height1 = bitmap1.getHeight();
                     // Each picture is rotated by its recorded angle before stitching so the pieces
                     // line up as they would be viewed.
-                    bitmap1 = t.h(bitmap1, angle1, width1 / 2, height1 / 2, true);
+                    bitmap1 = ImageUtils.rotate(bitmap1, angle1, width1 / 2, height1 / 2, true);
                     for (int i = 1; i < mPaths.size(); i++) {
                         Bitmap bitmap2 = BitmapFactory.decodeFile(mPaths.get(i));
-                        int angle2 = t.f(mPaths.get(i));
+                        int angle2 = ImageUtils.getRotateDegree(mPaths.get(i));
                         int width2 = bitmap2.getWidth();
                         int height2 = bitmap2.getHeight();
-                        bitmap2 = t.h(bitmap2, angle2, width2 / 2, height2 / 2, true);
+                        bitmap2 = ImageUtils.rotate(bitmap2, angle2, width2 / 2, height2 / 2, true);
                         if (!isV) {
                             bitmap1 = horizontalPintu(bitmap1, bitmap2);
                         } else {
@@ -233,7 +233,7 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
             public void accept(Bitmap bitmap) {
                 dismissDialog();
                 if (isPicTooLarge) {
-                    ToastUtils.b(meiying.facai.jiedaqi.R.string.pic_is_too_large);
+                    ToastUtils.showShort(meiying.facai.jiedaqi.R.string.pic_is_too_large);
                 }
                 // A null result keeps the previous preview and mSaveBitmap unchanged.
                 if (bitmap != null) {
@@ -252,7 +252,7 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
         // becomes 682x1024. Because the result becomes the next first image, the cap holds for
         // every step.
         if (currentHeight > 1024) {
-            first = t.k(first, 1024 * first.getWidth() / first.getHeight(), 1024, true);
+            first = ImageUtils.scale(first, 1024 * first.getWidth() / first.getHeight(), 1024, true);
             currentHeight = 1024;
         }
 
@@ -263,7 +263,7 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
             int newWidth = newHeight * second.getWidth() / second.getHeight();
             result = Bitmap.createBitmap(first.getWidth() + newWidth, newHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(result);
-            second = t.k(second, newWidth, newHeight, true);
+            second = ImageUtils.scale(second, newWidth, newHeight, true);
             canvas.drawBitmap(first, 0, 0, null);
             canvas.drawBitmap(second, first.getWidth(), 0, null);
         } else {
@@ -282,7 +282,7 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
         // The same cap applies to width for vertical stitching; for example 3000x1500 becomes
         // 1024x512.
         if (currentWidth > 1024) {
-            first = t.k(first, 1024, 1024 * first.getHeight() / first.getWidth(), true);
+            first = ImageUtils.scale(first, 1024, 1024 * first.getHeight() / first.getWidth(), true);
             currentWidth = 1024;
         }
 
@@ -293,7 +293,7 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
             int newHeight = newWidth * second.getHeight() / second.getWidth();
             result = Bitmap.createBitmap(newWidth, newHeight + first.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(result);
-            second = t.k(second, newWidth, newHeight, true);
+            second = ImageUtils.scale(second, newWidth, newHeight, true);
             canvas.drawBitmap(first, 0, 0, null);
             canvas.drawBitmap(second, 0, first.getHeight(), null);
         } else {
@@ -324,9 +324,9 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
                     bitmap = mSaveBitmap;
                 } else {
                     //拼图模式
-                    bitmap = t.l(mDataBinding.puzzleView);
+                    bitmap = ImageUtils.view2Bitmap(mDataBinding.puzzleView);
                 }
-                File file = t.j(bitmap, Bitmap.CompressFormat.PNG);
+                File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext(file);
             }
 
@@ -334,8 +334,8 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
             public void accept(File file) {
                 dismissDialog();
                 finish();
-                com.blankj.utilcode.util.a.a(SelectActivity.class);
-                ToastUtils.b(R.string.save_sys_gallery_tip);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectActivity.class);
+                ToastUtils.showShort(R.string.save_sys_gallery_tip);
             }
         });
     }

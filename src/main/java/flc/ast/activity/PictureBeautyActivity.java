@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.t0;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 import com.stark.poster.R;
@@ -63,7 +63,7 @@ public class PictureBeautyActivity extends BaseAc<ActivityPictureBeautificationB
             Bitmap ret = (Bitmap) obj;
             dismissDialog();
             if (!success) {
-                ToastUtils.c(msg);
+                ToastUtils.showShort(msg);
             }
             changeMainBitmap(ret);
         }
@@ -113,7 +113,7 @@ public class PictureBeautyActivity extends BaseAc<ActivityPictureBeautificationB
                     showDialog(getString(R.string.handling));
                     execution(tag);
                 } else {
-                    ToastUtils.b(meiying.facai.jiedaqi.R.string.unrecharged_member);
+                    ToastUtils.showShort(meiying.facai.jiedaqi.R.string.unrecharged_member);
                 }
             }
         });
@@ -128,10 +128,10 @@ public class PictureBeautyActivity extends BaseAc<ActivityPictureBeautificationB
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                Bitmap compose = t.l(mDataBinding.flBackground);
-                File imgFile = t.j(compose, Bitmap.CompressFormat.PNG);
+                Bitmap compose = ImageUtils.view2Bitmap(mDataBinding.flBackground);
+                File imgFile = ImageUtils.save2Album(compose, Bitmap.CompressFormat.PNG);
                 String filePath = FileUtil.generateFilePath("/beautification", ".png");
-                p.a(imgFile.getPath(), filePath);
+                FileUtils.copy(imgFile.getPath(), filePath);
                 emitter.onNext(compose);
             }
 
@@ -140,12 +140,12 @@ public class PictureBeautyActivity extends BaseAc<ActivityPictureBeautificationB
                 dismissDialog();
                 // A null bitmap here means the capture failed, so the activity stays open and no
                 // navigation happens.
-                ToastUtils.b(bitmap != null ? R.string.save_sys_gallery_tip : R.string.save_failure);
+                ToastUtils.showShort(bitmap != null ? R.string.save_sys_gallery_tip : R.string.save_failure);
                 if (bitmap != null) {
-                    t.j(bitmap, Bitmap.CompressFormat.JPEG);
+                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
                     // The activity is closed together with SelectActivity, so the user does not
                     // return to the picker after a successful save.
-                    com.blankj.utilcode.util.a.a(SelectActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectActivity.class);
                     finish();
                 }
             }
@@ -174,11 +174,11 @@ public class PictureBeautyActivity extends BaseAc<ActivityPictureBeautificationB
             if (newFragment == null) {
                 return;
             }
-            r.b(getSupportFragmentManager(), newFragment, meiying.facai.jiedaqi.R.id.flBeautification, tag, false, false);
+            FragmentUtils.add(getSupportFragmentManager(), newFragment, meiying.facai.jiedaqi.R.id.flBeautification, tag, false, false);
         }
         hideAll();
         // The others are hidden first so that only the chosen fragment is visible.
-        r.j(newFragment);
+        FragmentUtils.show(newFragment);
     }
 
 
@@ -203,7 +203,7 @@ public class PictureBeautyActivity extends BaseAc<ActivityPictureBeautificationB
     }
 
     public void hideAll() {
-        r.e(this.getSupportFragmentManager());
+        FragmentUtils.hide(this.getSupportFragmentManager());
     }
 
     public void hideBeauty() {
@@ -278,7 +278,7 @@ public class PictureBeautyActivity extends BaseAc<ActivityPictureBeautificationB
                     int w = DensityUtil.getWith(mContext) / 2;
                     int h = DensityUtil.getHeight(mContext) / 2;
                     String path = mImgPath;
-                    boolean invalidPath = t0.j(path);
+                    boolean invalidPath = StringUtils.isSpace(path);
                     // A blank path or a file that cannot be decoded gives a null bitmap; the view
                     // then shows nothing and mRetBitmap stays null.
                     emitter.onNext(invalidPath ? null : BitmapFactory.decodeFile(path));

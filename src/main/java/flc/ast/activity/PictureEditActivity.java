@@ -13,9 +13,9 @@ import androidx.annotation.WorkerThread;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.t0;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.stark.imgedit.view.CropImageView;
 import com.stark.imgedit.view.CustomPaintView;
 import com.stark.imgedit.view.MosaicPaintView;
@@ -67,7 +67,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
      * this activity must therefore extend it.
      */
     private void apply() {
-        ((BasePictureEditFragment) r.d(getSupportFragmentManager(), null, false)).apply();
+        ((BasePictureEditFragment) FragmentUtils.getTopShow(getSupportFragmentManager())).apply();
     }
 
     /**
@@ -85,7 +85,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                 imgUri = FileP2pUtil.copyPrivateImgToPublic(this, savePath);
             }
             // The private copy is deleted whether or not compression succeeded.
-            p.h(savePath);
+            FileUtils.delete(savePath);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -112,7 +112,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                 dismissDialog();
                 // The activity finishes whether or not the save worked; "ret_uri" is set only on
                 // success, so the caller sees RESULT_OK only then.
-                ToastUtils.b(imgUri != null ? R.string.save_sys_gallery_tip : R.string.save_failure);
+                ToastUtils.showShort(imgUri != null ? R.string.save_sys_gallery_tip : R.string.save_failure);
                 if (imgUri != null) {
                     Intent intent = new Intent();
                     intent.putExtra("ret_uri", imgUri);
@@ -136,10 +136,10 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
             if (newFragment == null) {
                 return;
             }
-            r.b(getSupportFragmentManager(), newFragment, meiying.facai.jiedaqi.R.id.flPicEdit, tag, false, false);
+            FragmentUtils.add(getSupportFragmentManager(), newFragment, meiying.facai.jiedaqi.R.id.flPicEdit, tag, false, false);
         }
         hideAll();
-        r.j(newFragment);
+        FragmentUtils.show(newFragment);
         mDataBinding.flContainer.setVisibility(View.VISIBLE);
         mDataBinding.clContainer.setVisibility(View.GONE);
     }
@@ -171,7 +171,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
      * clContainer and flContainer visible.
      */
     public void hideAll() {
-        r.e(this.getSupportFragmentManager());
+        FragmentUtils.hide(this.getSupportFragmentManager());
         mDataBinding.clContainer.setVisibility(View.VISIBLE);
         mDataBinding.flContainer.setVisibility(View.GONE);
     }
@@ -207,7 +207,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                 int w = DensityUtil.getWith(mContext) / 2;
                 int h = DensityUtil.getHeight(mContext) / 2;
                 String path = mImgPath;
-                boolean invalidPath = t0.j(path);
+                boolean invalidPath = StringUtils.isSpace(path);
                 emitter.onNext(invalidPath ? null : BitmapFactory.decodeFile(path));
             }
 

@@ -119,12 +119,12 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         if (id == R.id.tvDetermine) {
             if (choice1 == 1) {
                 if (selectMedia == null) {
-                    ToastUtils.b(isVideo ? R.string.please_sel_vid : R.string.please_sel_pic);
+                    ToastUtils.showShort(isVideo ? R.string.please_sel_vid : R.string.please_sel_pic);
                     return;
                 }
             } else {
                 if (selectMediaList.size() < 2) {
-                    ToastUtils.b(isVideo ? R.string.please_sel_min_vid : R.string.please_sel_min_pic);
+                    ToastUtils.showShort(isVideo ? R.string.please_sel_min_vid : R.string.please_sel_min_pic);
                     return;
                 }
             }
@@ -177,7 +177,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
                 if (!media.isChecked()) {
                     // Blocks the 7th pick; unchecking an item is always allowed.
                     if (selectMediaList.size() + 1 > 6) {
-                        ToastUtils.c(getText(isVideo ? R.string.select_most_videos : R.string.select_most_pictures));
+                        ToastUtils.showShort(getText(isVideo ? R.string.select_most_videos : R.string.select_most_pictures));
                         return;
                     }
                     media.setChecked(true);

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.shuyu.gsyvideoplayer.c;
 import com.shuyu.gsyvideoplayer.utils.g;
@@ -114,8 +114,8 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                         // The bitmap is written to a new PNG file first because sharing needs a
                         // file path; the path is kept in a field for accept.
                         filePath = FileUtil.generateFilePath("/appTmpImage", ".png");
-                        emitter.onNext(t.i(shotResultBitmap,
-                                p.l(filePath), Bitmap.CompressFormat.PNG, 100, false));
+                        emitter.onNext(ImageUtils.save(shotResultBitmap,
+                                FileUtils.getFileByPath(filePath), Bitmap.CompressFormat.PNG, 100, false));
                     }
 
                     @Override
@@ -157,14 +157,14 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
             RxUtil.create(new RxUtil.Callback<File>() {
                 @Override
                 public void doBackground(ObservableEmitter<File> emitter) {
-                    emitter.onNext(t.j(shotResultBitmap, Bitmap.CompressFormat.PNG));
+                    emitter.onNext(ImageUtils.save2Album(shotResultBitmap, Bitmap.CompressFormat.PNG));
                 }
 
                 @Override
                 public void accept(File uri) {
                     dismissDialog();
-                    ToastUtils.b(R.string.save_album_success);
-                    com.blankj.utilcode.util.a.a(ShotActivity.class);
+                    ToastUtils.showShort(R.string.save_album_success);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(ShotActivity.class);
                     finish();
                 }
             });
@@ -178,8 +178,8 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                 @Override
                 public void accept(Uri uri) {
                     dismissDialog();
-                    ToastUtils.b(R.string.save_album_success);
-                    com.blankj.utilcode.util.a.a(ShotActivity.class);
+                    ToastUtils.showShort(R.string.save_album_success);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(ShotActivity.class);
                     finish();
                 }
             });

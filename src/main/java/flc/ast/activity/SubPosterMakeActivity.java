@@ -59,7 +59,7 @@ public class SubPosterMakeActivity extends BasePosterMakeActivity<ActivitySubPos
             onBackPressed();
         } else if (id == R.id.ivRightTitle) {
             // Closes the picker screen before saving, so it is not left behind on the back stack.
-            com.blankj.utilcode.util.a.a(SelectActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectActivity.class);
             save();
         }
     }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.poster.BasePosterMakeActivity;
 
@@ -60,7 +60,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> implements 
         // Request codes 31, 32 and 33 pick the branch in start(); changing one here needs the same
         // change there.
         if (i == R.id.ivGoMattingList) {
-            String path = y.c() + "/matting";
+            String path = PathUtils.getInternalAppFilesPath() + "/matting";
             HistoryListActivity.goTo(mContext, path);
         } else if (i == R.id.ivMatting2) {
             SelectActivity.goToPicSingleChoice(mContext, 33, this);
@@ -82,10 +82,10 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> implements 
         super.onResume();
         // A hidden fragment skips the reload; it reloads on the next resume while visible.
         if (!mHidden) {
-            String path = y.c() + "/matting";
+            String path = PathUtils.getInternalAppFilesPath() + "/matting";
             // Only files directly under the matting folder are listed; an empty result hides the
             // grid.
-            List<File> files = p.s(path);
+            List<File> files = FileUtils.listFilesInDir(path);
             mMattingHistoryAdapter.setList(files);
             if (files.size() == 0) {
                 mDataBinding.recycleView.setVisibility(View.GONE);

@@ -45,7 +45,7 @@ public class BeautFragment extends BaseNoModelFragment<FragmentBeautBinding> imp
                             showDialog(getString(R.string.loading));
                             facePretty();
                         } else {
-                            ToastUtils.b(meiying.facai.jiedaqi.R.string.unrecharged_member);
+                            ToastUtils.showShort(meiying.facai.jiedaqi.R.string.unrecharged_member);
                         }
                     }
                 });
@@ -114,7 +114,7 @@ public class BeautFragment extends BaseNoModelFragment<FragmentBeautBinding> imp
                     mPictureBeautyActivity.imageViewTouch.setImageBitmap(bitmap);
                     mDataBinding.ivCompare.setImageResource(meiying.facai.jiedaqi.R.drawable.yjmyon);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

@@ -84,7 +84,7 @@ public class SpecialEffectsFragment extends BaseNoModelFragment<FragmentBeautSpe
                     // loading dialog stays open.
                     execution("PAY_GAME_EFFECTS");
                 } else {
-                    ToastUtils.b(meiying.facai.jiedaqi.R.string.unrecharged_member);
+                    ToastUtils.showShort(meiying.facai.jiedaqi.R.string.unrecharged_member);
                 }
             }
         });
@@ -99,7 +99,7 @@ public class SpecialEffectsFragment extends BaseNoModelFragment<FragmentBeautSpe
                     showDialog(getString(R.string.loading));
                     execution(payType);
                 } else {
-                    ToastUtils.b(meiying.facai.jiedaqi.R.string.unrecharged_member);
+                    ToastUtils.showShort(meiying.facai.jiedaqi.R.string.unrecharged_member);
                 }
             }
         });
@@ -146,7 +146,7 @@ public class SpecialEffectsFragment extends BaseNoModelFragment<FragmentBeautSpe
         public void onResult(boolean isOk, String msg, @Nullable Bitmap bitmap) {
             dismissDialog();
             if (!isOk) {
-                ToastUtils.c(msg);
+                ToastUtils.showShort(msg);
             }
             if (bitmap != null) {
                 mCurrentBitmap = bitmap;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alipay.sdk.m.g.a;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p0;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.view.TextStickerView;
 import com.stark.poster.R;
@@ -102,7 +102,7 @@ public class AddTextFragment extends BasePictureEditFragment<FragmentEditPicText
         if (view.getId() == meiying.facai.jiedaqi.R.id.tvPicTextAddShow) {
             String s = mDataBinding.editText.getText().toString();
             if (TextUtils.isEmpty(s)) {
-                ToastUtils.b(meiying.facai.jiedaqi.R.string.please_input_text);
+                ToastUtils.showShort(meiying.facai.jiedaqi.R.string.please_input_text);
                 return;
             }
             mTextStickerView.setText(s);
@@ -114,7 +114,7 @@ public class AddTextFragment extends BasePictureEditFragment<FragmentEditPicText
         EditText editText = mDataBinding.editText;
         // The keyboard is hidden before rendering so the input field does not stay focused over
         // the result.
-        InputMethodManager imm = (InputMethodManager) p0.a().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
