@@ -61,8 +61,7 @@ public class MattingActivity extends BaseAc<ActivityMattingBinding> {
 
         PromptDialog promptDialog = new PromptDialog(mContext);
         promptDialog.show(getString(meiying.facai.jiedaqi.R.string.in_smart_cutout));
-        promptDialog.addListening(new PromptDialog.PromptListener() {
-        });
+        promptDialog.addListening(new MattingExitListener(this));
         mMattingAdapter = new MattingAdapter();
         mDataBinding.rvMatting.setAdapter(mMattingAdapter);
         mMattingAdapter.setOnItemClickListener(this);
@@ -119,7 +118,7 @@ public class MattingActivity extends BaseAc<ActivityMattingBinding> {
             public void doBackground(ObservableEmitter<File> emitter) {
                 // The snapshot covers the whole image container, so the background and the sticker
                 // are merged into one PNG.
-                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.imageContainer);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.flSave);
                 File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 String outPath = FileUtil.generateFilePath("/matting", ".png");
                 // The PNG is copied to a path under /matting, but the emitted file is the original
@@ -136,6 +135,17 @@ public class MattingActivity extends BaseAc<ActivityMattingBinding> {
                 ToastUtils.showShort(R.string.save_sys_gallery_tip);
             }
         });
+    }
+
+    /**
+     * Closing the prompt dialog finishes this activity.
+     */
+    public static class MattingExitListener implements PromptDialog.PromptListener {
+        public final MattingActivity activity;
+
+        public MattingExitListener(MattingActivity activity) {
+            this.activity = activity;
+        }
     }
 
     @Override

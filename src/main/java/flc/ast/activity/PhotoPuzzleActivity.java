@@ -174,6 +174,7 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
                 mDataBinding.puzzleView.post(new Runnable() {
                     @Override
                     public void run() {
+                        mDataBinding.puzzleView.addPieces(mBmpList);
                     }
                 });
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.kwad.sdk.R;
 
-import flc.ast.AppConfig;
+import flc.ast.AppConst;
 
 public class ActivityPictureBeautificationBindingImpl extends ActivityPictureBeautificationBinding {
 
@@ -103,7 +103,7 @@ public class ActivityPictureBeautificationBindingImpl extends ActivityPictureBea
         }
         else if (5 == variableId) {
             // accepted but not bound to any view
-            AppConfig.Data data = (AppConfig.Data) variable;
+            AppConst.FragmentTags data = (AppConst.FragmentTags) variable;
         }
         else {
             // Only this branch returns false.
@@ -143,7 +143,7 @@ public class ActivityPictureBeautificationBindingImpl extends ActivityPictureBea
         // them to choose which screen to open.
         if ((dirtyFlags & 0x4L) != 0) {
             // Read but not used in any binding.
-            int configValue = AppConfig.Data.value;
+            int configValue = AppConst.FragmentTags.value;
             this.tvBackground.setTag("BackgroundFragment");
             this.tvBeaut.setTag("BeautFragment");
             this.tvSpecialEffects.setTag("SpecialEffectsFragment");

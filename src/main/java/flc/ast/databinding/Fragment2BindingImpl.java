@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.stark.poster.R;
 
-import flc.ast.AstConstants;
+import flc.ast.AppConst;
 import flc.ast.utils.ImageLoader;
 
 /**
@@ -58,17 +58,17 @@ public class Fragment2BindingImpl extends Fragment2Binding {
                 );
         // Tags are cleared so data binding does not take the layout's binding tags as user tags;
         // executeBindings sets real tags afterwards.
-        this.tvHeader.setTag(null);
+        this.tvTitle.setTag(null);
         this.flow.setTag(null);
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         this.titleView = (android.widget.TextView) bindings[1];
         this.titleView.setTag(null);
-        this.tvAddImage.setTag(null);
-        this.tvPoster.setTag(null);
-        this.tvSplicingSize.setTag(null);
-        this.tvTemplate.setTag(null);
-        this.tvTemplateSelection.setTag(null);
-        this.tvThemeSelection.setTag(null);
+        this.tvFirst.setTag(null);
+        this.ivIcon.setTag(null);
+        this.tvSecond.setTag(null);
+        this.tvThird.setTag(null);
+        this.tvFourth.setTag(null);
+        this.tvFifth.setTag(null);
         setRootTag(root);
         // Queues the first binding pass, so the view tags and listeners are applied before the
         // first frame.
@@ -106,7 +106,7 @@ public class Fragment2BindingImpl extends Fragment2Binding {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (5 == variableId) {
-            AstConstants.FragmentTags item = (AstConstants.FragmentTags) variable;
+            AppConst.FragmentTags item = (AppConst.FragmentTags) variable;
         }
         else {
             variableSet = false;
@@ -145,26 +145,26 @@ public class Fragment2BindingImpl extends Fragment2Binding {
         // Only the full rebind resets the tags and flow layout; the listener alone never touches
         // them.
         if ((dirtyFlags & 0x4L) != 0) {
-            int defaultTag = AstConstants.FragmentTags.DEFAULT;
-            this.tvHeader.setTag("MosaicFragment");
+            int defaultTag = AppConst.FragmentTags.value;
+            this.tvTitle.setTag("MosaicFragment");
             ImageLoader.apply(this.flow, 0, 0, 17);
-            this.tvAddImage.setTag("CropFragment");
-            this.tvPoster.setTag("MosaicFragment");
-            this.tvSplicingSize.setTag("RotateFragment");
-            this.tvTemplate.setTag("StickerFragment");
-            this.tvTemplateSelection.setTag("AddTextFragment");
-            this.tvThemeSelection.setTag("AdjustFragment");
+            this.tvFirst.setTag("CropFragment");
+            this.ivIcon.setTag("MosaicFragment");
+            this.tvSecond.setTag("RotateFragment");
+            this.tvThird.setTag("StickerFragment");
+            this.tvFourth.setTag("AddTextFragment");
+            this.tvFifth.setTag("AdjustFragment");
         }
         // 0x5 is 0x1 | 0x4, so listeners are reapplied both on a listener change and on a full
         // rebind; a null listener clears them.
         if ((dirtyFlags & 0x5L) != 0) {
             this.titleView.setOnClickListener(clickListener);
-            this.tvAddImage.setOnClickListener(clickListener);
-            this.tvPoster.setOnClickListener(clickListener);
-            this.tvSplicingSize.setOnClickListener(clickListener);
-            this.tvTemplate.setOnClickListener(clickListener);
-            this.tvTemplateSelection.setOnClickListener(clickListener);
-            this.tvThemeSelection.setOnClickListener(clickListener);
+            this.tvFirst.setOnClickListener(clickListener);
+            this.ivIcon.setOnClickListener(clickListener);
+            this.tvSecond.setOnClickListener(clickListener);
+            this.tvThird.setOnClickListener(clickListener);
+            this.tvFourth.setOnClickListener(clickListener);
+            this.tvFifth.setOnClickListener(clickListener);
         }
     }
 }

@@ -51,7 +51,7 @@ public class FragmentBeautBindingImpl extends FragmentBeautBinding {
         this.ivBack.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.tvWhitening.setTag(null);
-        this.tvOriginal.setTag(null);
+        this.tvAKeyBeauty.setTag(null);
         this.tvSkinGrinding.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -125,7 +125,7 @@ public class FragmentBeautBindingImpl extends FragmentBeautBinding {
             this.ivConfirm.setOnClickListener(clickListener);
             this.ivBack.setOnClickListener(clickListener);
             this.tvWhitening.setOnClickListener(clickListener);
-            this.tvOriginal.setOnClickListener(clickListener);
+            this.tvAKeyBeauty.setOnClickListener(clickListener);
             this.tvSkinGrinding.setOnClickListener(clickListener);
         }
     }

@@ -53,8 +53,6 @@ public class PromptDialog extends BaseSmartDialog<DialogPromptBinding> implement
         if (v.getId() == R.id.ivClose) {
             dismiss();
             if (mListening != null) {
-                // The cast means any listener passed to addListening must be a
-                // MattingActivity.MattingExitListener, or closing throws ClassCastException.
                 MattingActivity.MattingExitListener mattingExitListener = (MattingActivity.MattingExitListener) mListening;
                 mattingExitListener.activity.finish();
             }

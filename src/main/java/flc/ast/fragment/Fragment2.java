@@ -20,7 +20,7 @@ import java.util.List;
 import meiying.facai.jiedaqi.R;
 
 import stark.common.api.StkResApi;
-import stark.common.base.a;
+import stark.common.base.ResultCallback;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 
@@ -30,7 +30,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> implements 
 
     private void getData() {
         // Requests page 1 with 15 items for one fixed tag; no further pages are loaded.
-        StkResApi.getTagResourceList(this, "http://res.example/api/tag/getTagResourceList/sGhOHyTRWES", StkResApi.createParamMap(1, 15), new a() {
+        StkResApi.getTagResourceList(this, "http://res.example/api/tag/getTagResourceList/sGhOHyTRWES", StkResApi.createParamMap(1, 15), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {
                 // The success flag is ignored, so the list is replaced with whatever object comes

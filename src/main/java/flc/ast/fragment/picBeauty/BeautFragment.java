@@ -20,7 +20,7 @@ import flc.ast.databinding.FragmentBeautBinding;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.apis.ApiManager;
-import stark.common.base.a;
+import stark.common.base.ResultCallback;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.usersys.IUserSysEvent;
 import stark.common.basic.event.usersys.UserSysEventProxy;
@@ -102,7 +102,7 @@ public class BeautFragment extends BaseNoModelFragment<FragmentBeautBinding> imp
     }
 
     public void facePretty() {
-        ApiManager.visionAiApi().facePretty(this, mCurrentBitmap, new a() {
+        ApiManager.visionAiApi().facePretty(this, mCurrentBitmap, new ResultCallback() {
             @Override
             public void onResult(boolean isOk, String msg, @Nullable Object data) {
                 Bitmap bitmap = (Bitmap) data;

@@ -1,0 +1,9 @@
+// Stand-in for GSYVideoPlayer's GSYVideoManager (not served by any registry); no shared player state to release.
+package com.shuyu.gsyvideoplayer;
+
+public class c {
+
+    /** releaseAllVideos. */
+    public static void m() {
+    }
+}

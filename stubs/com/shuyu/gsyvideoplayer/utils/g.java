@@ -1,0 +1,23 @@
+// Stand-in for GSYVideoPlayer's OrientationUtils (not served by any registry); c() toggles full screen by orientation.
+package com.shuyu.gsyvideoplayer.utils;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+public class g {
+
+    private final Activity activity;
+    private boolean fullScreen;
+
+    public g(Activity activity, StandardGSYVideoPlayer player, Object orientationOption) {
+        this.activity = activity;
+    }
+
+    /** resolveByClick: switches between landscape (full screen) and portrait. */
+    public void c() {
+        fullScreen = !fullScreen;
+        activity.setRequestedOrientation(fullScreen ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the stark framework's ad container, plain: it shows nothing (not served by any registry); written from its callers.
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.FrameLayout;
+
+public class StkEvent5Container extends FrameLayout {
+
+    public StkEvent5Container(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
