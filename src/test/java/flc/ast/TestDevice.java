@@ -19,6 +19,8 @@ import android.provider.MediaStore;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.Utils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -39,13 +41,15 @@ public final class TestDevice {
     private TestDevice() {
     }
 
-    /** Grants the storage permissions and installs a media store that writes into shared storage. */
+    /** Grants the storage permissions, installs a media store that writes into shared storage, starts utilcodex. */
     public static Application setUp() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         saved.clear();
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        // What utilcodex's file provider does when a device starts the app; Robolectric starts no providers.
+        Utils.init(app);
         return app;
     }
 

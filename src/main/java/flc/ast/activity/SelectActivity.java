@@ -154,6 +154,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
                     item.setChecked(false);
                     selAdapter.notifyDataSetChanged();
                     selAdapter2.setList(selectMediaList);
+                    mDataBinding.tvSelected.setText(getString(R.string.selected_materials, selectMediaList.size(), choice1 == 1 ? 1 : 6));
                     break;
                 default:
                     break;

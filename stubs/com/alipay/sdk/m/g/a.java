@@ -8,15 +8,19 @@ public class a {
         v = values.clone();
     }
 
-    /** The inverse matrix (adjugate over determinant). */
+    /** The inverse matrix (adjugate over determinant), worked in double so each value is rounded once. */
     public a j() {
-        float[] m = v;
-        float c0 = m[4] * m[8] - m[5] * m[7], c1 = m[5] * m[6] - m[3] * m[8], c2 = m[3] * m[7] - m[4] * m[6];
-        float det = m[0] * c0 + m[1] * c1 + m[2] * c2;
-        return new a(new float[]{
-                c0 / det, (m[2] * m[7] - m[1] * m[8]) / det, (m[1] * m[5] - m[2] * m[4]) / det,
-                c1 / det, (m[0] * m[8] - m[2] * m[6]) / det, (m[2] * m[3] - m[0] * m[5]) / det,
-                c2 / det, (m[1] * m[6] - m[0] * m[7]) / det, (m[0] * m[4] - m[1] * m[3]) / det});
+        double[] m = new double[9];
+        for (int k = 0; k < 9; k++) m[k] = v[k];
+        double c0 = m[4] * m[8] - m[5] * m[7], c1 = m[5] * m[6] - m[3] * m[8], c2 = m[3] * m[7] - m[4] * m[6];
+        double det = m[0] * c0 + m[1] * c1 + m[2] * c2;
+        double[] adj = {
+                c0, m[2] * m[7] - m[1] * m[8], m[1] * m[5] - m[2] * m[4],
+                c1, m[0] * m[8] - m[2] * m[6], m[2] * m[3] - m[0] * m[5],
+                c2, m[1] * m[6] - m[0] * m[7], m[0] * m[4] - m[1] * m[3]};
+        float[] inv = new float[9];
+        for (int k = 0; k < 9; k++) inv[k] = (float) (adj[k] / det);
+        return new a(inv);
     }
 
     /** The 9 values, row by row. */

@@ -1,0 +1,136 @@
+package flc.ast;
+
+import static flc.ast.EditJobTest.idle;
+import static flc.ast.EditJobTest.isBlue;
+import static flc.ast.EditJobTest.isRed;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import flc.ast.activity.PictureEditActivity;
+
+import java.io.File;
+
+import meiying.facai.jiedaqi.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The editor's tools, each opened from the bottom bar and applied with ivComplete. */
+@RunWith(RobolectricTestRunner.class)
+public class EditRulesTest {
+
+    private File halves;
+
+    @Before
+    public void setUp() throws Exception {
+        TestDevice.setUp();
+        halves = TestDevice.placeHalvesPicture("halves.png", 200, 100);
+    }
+
+    private static PictureEditActivity openTool(File picture, String tool) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureEditActivity.class)
+                .putExtra("path", picture.getPath()).putExtra("type", tool);
+        PictureEditActivity editor = Robolectric.buildActivity(PictureEditActivity.class, intent).setup().get();
+        TestDevice.waitUntil(() -> editor.getMainBit() != null);
+        idle(600);
+        editor.findViewById(R.id.clNavigation).findViewWithTag(tool).performClick();
+        idle(100);
+        return editor;
+    }
+
+    private static Bitmap apply(PictureEditActivity editor) {
+        Bitmap before = editor.getMainBit();
+        editor.findViewById(R.id.ivComplete).performClick();
+        TestDevice.waitUntil(() -> editor.getMainBit() != before);
+        return editor.getMainBit();
+    }
+
+    @Test
+    public void cropRatioGivesWholePictureOrLargestCentredRectangle() {
+        PictureEditActivity editor = openTool(halves, "CropFragment");
+        RecyclerView ratios = editor.findViewById(R.id.rvPicCutList);
+        RectF shown = editor.mImgView.getBitmapRect();
+
+        ratios.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(shown, editor.mCropView.getCropRect());
+
+        ratios.findViewHolderForAdapterPosition(3).itemView.performClick();
+        RectF square = new RectF(editor.mCropView.getCropRect());
+        assertEquals(shown.height(), square.width(), 0.01);
+        assertEquals(shown.height(), square.height(), 0.01);
+        assertEquals(shown.centerX(), square.centerX(), 0.01);
+        assertEquals(shown.centerY(), square.centerY(), 0.01);
+
+        Bitmap cropped = apply(editor);
+        assertEquals(100, cropped.getWidth());
+        assertEquals(100, cropped.getHeight());
+        assertTrue(isRed(cropped.getPixel(45, 50)));
+        assertTrue(isBlue(cropped.getPixel(55, 50)));
+    }
+
+    @Test
+    public void rotateRightQuarterTurnSwapsSidesAndTurnsClockwise() {
+        PictureEditActivity editor = openTool(halves, "RotateFragment");
+        editor.findViewById(R.id.tvRotate).performClick();
+        editor.findViewById(R.id.tvRight90).performClick();
+
+        Bitmap rotated = apply(editor);
+        assertEquals(100, rotated.getWidth());
+        assertEquals(200, rotated.getHeight());
+        // The red left half is now on top.
+        assertTrue(isRed(rotated.getPixel(50, 20)));
+        assertTrue(isBlue(rotated.getPixel(50, 180)));
+    }
+
+    @Test
+    public void adjustBackAtNeutralLeavesThePictureUnchanged() throws Exception {
+        File muted = TestDevice.placePicture("muted.png", 60, 40, 0xFF806040);
+        PictureEditActivity editor = openTool(muted, "AdjustFragment");
+        Bitmap original = editor.getMainBit();
+        SeekBar light = editor.findViewById(R.id.sbLight);
+
+        light.setProgress(80);
+        Bitmap preview = ((BitmapDrawable) editor.mImgView.getDrawable()).getBitmap();
+        assertFalse(preview.sameAs(original));
+        light.setProgress(50);
+
+        Bitmap adjusted = apply(editor);
+        assertNotSame(original, adjusted);
+        assertTrue(adjusted.sameAs(original));
+    }
+
+    @Test
+    public void mosaicStrokeLandsOnTheBitmapPixelUnderTheFinger() {
+        PictureEditActivity editor = openTool(halves, "MosaicFragment");
+        float[] point = {150, 50};
+        Matrix toView = editor.mImgView.getImageViewMatrix();
+        toView.mapPoints(point);
+        long now = SystemClock.uptimeMillis();
+        editor.mMosaicPaintView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point[0], point[1], 0));
+        editor.mMosaicPaintView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, point[0], point[1], 0));
+
+        Bitmap painted = apply(editor);
+        assertFalse(isBlue(painted.getPixel(150, 50)));
+        assertTrue(isBlue(painted.getPixel(165, 50)));
+        assertTrue(isBlue(painted.getPixel(150, 65)));
+        assertTrue(isBlue(painted.getPixel(135, 35)));
+        assertTrue(isRed(painted.getPixel(50, 50)));
+    }
+}
