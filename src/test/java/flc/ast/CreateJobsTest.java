@@ -17,7 +17,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.stark.imgedit.view.StickerView;
@@ -59,8 +58,7 @@ public class CreateJobsTest {
 
     @Before
     public void setUp() {
-        // utilcodex keeps the application and its activity list in statics, which outlive a test.
-        Utils.init(TestDevice.setUp());
+        TestDevice.setUp();
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.provider.MediaStore;
 
-import com.blankj.utilcode.util.Utils;
 
 import flc.ast.activity.ShotActivity;
 import flc.ast.activity.ShotResultActivity;
@@ -30,8 +29,7 @@ public class ShotTest {
 
     @Before
     public void setUp() {
-        // What the manifest's UtilsFileProvider does at app start; Robolectric 4.18 starts no manifest providers.
-        Utils.init(TestDevice.setUp());
+        TestDevice.setUp();
     }
 
     @Test
