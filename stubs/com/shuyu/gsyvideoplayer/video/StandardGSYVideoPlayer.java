@@ -16,7 +16,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView backButton;
     private final ImageView fullscreenButton;
     private String url;
-    private boolean playing;
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,15 +36,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     /** startPlayLogic. */
     public void C() {
-        playing = true;
     }
 
     public String getUrl() {
         return url;
-    }
-
-    public boolean isPlaying() {
-        return playing;
     }
 
     public TextView getTitleTextView() {
@@ -67,7 +61,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void onVideoPause() {
-        playing = false;
     }
 
     public void onVideoResume() {
