@@ -27,8 +27,8 @@ import stark.common.basic.base.BaseNoModelActivity;
  * each row a small preview; a tap redraws getPosterView() in that style.
  */
 public abstract class BasePosterMakeActivity<DB extends ViewDataBinding> extends BaseNoModelActivity<DB> {
-    public static final String EXTRA_PATHS = "poster_paths";
-    protected final List<Bitmap> mPictures = new ArrayList<>();
+    private static final String EXTRA_PATHS = "poster_paths";
+    private final List<Bitmap> mPictures = new ArrayList<>();
 
     public static void start(Context context, Class<? extends BasePosterMakeActivity> cls, ArrayList<String> paths) {
         ActivityUtils.startActivity(new Intent(context, cls).putStringArrayListExtra(EXTRA_PATHS, paths));

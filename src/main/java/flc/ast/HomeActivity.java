@@ -23,15 +23,12 @@ import java.util.List;
 
 import meiying.facai.jiedaqi.R;
 
-import stark.common.basic.utils.ObjectUtil;
-
 /**
  * The launcher: hosts the Edit page (Fragment2) and the Create page (Fragment3), and offers the
  * beautify and shooting entries.
  */
 public class HomeActivity extends BaseAc<BaseBinding> implements SelectActivity.SelectCallback {
 
-    private static final Class<?>[] PAGES = {Fragment2.class, Fragment3.class};
     private static final int[] TABS = {R.id.tvHomeEdit, R.id.tvHomeCreate};
 
     @Override
@@ -58,11 +55,11 @@ public class HomeActivity extends BaseAc<BaseBinding> implements SelectActivity.
     private void showPage(int index) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        for (int i = 0; i < PAGES.length; i++) {
-            String tag = PAGES[i].getSimpleName();
+        for (int i = 0; i < TABS.length; i++) {
+            String tag = i == 0 ? "Fragment2" : "Fragment3";
             Fragment page = fm.findFragmentByTag(tag);
             if (i == index && page == null) {
-                ft.add(R.id.flHomeContainer, ObjectUtil.createFragment((Class<? extends Fragment>) PAGES[i]), tag);
+                ft.add(R.id.flHomeContainer, i == 0 ? new Fragment2() : new Fragment3(), tag);
             } else if (i == index) {
                 ft.show(page);
             } else if (page != null) {

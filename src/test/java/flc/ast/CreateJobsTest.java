@@ -16,11 +16,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.stark.imgedit.view.StickerView;
 import com.stark.jigsaw.puzzle.PuzzleLayout;
+import com.stark.jigsaw.puzzle.PuzzleUtils;
 import com.stark.jigsaw.puzzle.PuzzleView;
 import com.stark.jigsaw.puzzle.template.slant.NumberSlantLayout;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -68,7 +70,8 @@ public class CreateJobsTest {
         pick(openPicker(R.id.ivSplicing), a, b);
         PhotoPuzzleActivity puzzle = Robolectric.buildActivity(PhotoPuzzleActivity.class, next(PhotoPuzzleActivity.class)).setup().get();
         PuzzleView puzzleView = puzzle.findViewById(R.id.puzzleView);
-        TestDevice.waitUntil(() -> puzzleView.getPieces().size() == 2);
+        float[] firstArea = PuzzleUtils.getPuzzleLayout(0, 2, 0).getAreas().get(0);
+        TestDevice.waitUntil(() -> drawnAt(puzzleView, firstArea) == Color.RED);
 
         SubsamplingScaleImageView stitched = puzzle.findViewById(R.id.scaleImgView);
         puzzle.findViewById(R.id.tvLayout).performClick();
@@ -159,15 +162,18 @@ public class CreateJobsTest {
             PhotoPuzzleActivity.picPuzzleList = paths;
             PhotoPuzzleActivity puzzle = Robolectric.buildActivity(PhotoPuzzleActivity.class).setup().get();
             PuzzleView puzzleView = puzzle.findViewById(R.id.puzzleView);
-            TestDevice.waitUntil(() -> puzzleView.getPieces().size() == count);
             // Slant layouts only up to three pictures, for the start layout as in the list.
-            assertEquals(count <= 3, puzzleView.getPuzzleLayout() instanceof NumberSlantLayout);
+            List<float[]> startAreas = PuzzleUtils.getPuzzleLayout(count <= 3 ? 0 : 1, count, 0).getAreas();
+            TestDevice.waitUntil(() -> drawnAt(puzzleView, startAreas.get(0)) == COLORS[0]);
+            for (int i = 0; i < count; i++) {
+                assertEquals(COLORS[i], drawnAt(puzzleView, startAreas.get(i)));
+            }
             RecyclerView list = puzzle.findViewById(R.id.rvList);
             List<?> offered = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
             assertTrue(offered.size() > 1);
             boolean slant = false;
             for (Object layout : offered) {
-                assertEquals(count, ((PuzzleLayout) layout).getAreaCount());
+                assertEquals(count, ((PuzzleLayout) layout).getAreas().size());
                 slant |= layout instanceof NumberSlantLayout;
             }
             assertEquals(count <= 3, slant);
@@ -176,10 +182,10 @@ public class CreateJobsTest {
             list.scrollToPosition(last);
             TestDevice.waitUntil(() -> list.findViewHolderForAdapterPosition(last) != null);
             list.findViewHolderForAdapterPosition(last).itemView.performClick();
-            PuzzleLayout shown = puzzleView.getPuzzleLayout();
-            assertEquals(offered.get(last).getClass(), shown.getClass());
-            assertEquals(((PuzzleLayout) offered.get(last)).getTheme(), shown.getTheme());
-            assertEquals(count, puzzleView.getPieces().size());
+            PuzzleLayout shown = (PuzzleLayout) offered.get(last);
+            for (int i = 0; i < count; i++) {
+                assertEquals(COLORS[i], drawnAt(puzzleView, shown.getAreas().get(i)));
+            }
 
             puzzle.findViewById(R.id.ivRightTitle).performClick();
             TestDevice.waitUntil(puzzle::isFinishing);
@@ -211,6 +217,12 @@ public class CreateJobsTest {
     }
 
     /** Starts the app, shows the Create page, taps a card there and opens the picker it started. */
+    /** The colour the puzzle view shows at the centre of an area. */
+    private static int drawnAt(PuzzleView view, float[] c) {
+        Bitmap shown = ImageUtils.view2Bitmap(view);
+        return shown.getPixel((int) ((c[0] + c[2] + c[4] + c[6]) / 4 * shown.getWidth()), (int) ((c[1] + c[3] + c[5] + c[7]) / 4 * shown.getHeight()));
+    }
+
     private SelectActivity openPicker(int card) {
         homeCtl = Robolectric.buildActivity(HomeActivity.class).setup();
         home().findViewById(R.id.tvHomeCreate).performClick();

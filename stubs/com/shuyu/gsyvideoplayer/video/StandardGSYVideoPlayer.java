@@ -38,10 +38,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void C() {
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public TextView getTitleTextView() {
         return titleTextView;
     }

@@ -17,10 +17,6 @@ public abstract class PuzzleLayout {
         return theme;
     }
 
-    public int getAreaCount() {
-        return areas.size();
-    }
-
     public List<float[]> getAreas() {
         return areas;
     }

@@ -31,10 +31,6 @@ public class PuzzleView extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public PuzzleView(Context context) {
-        this(context, null);
-    }
-
     public PuzzleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mLinePaint.setStyle(Paint.Style.STROKE);
@@ -48,19 +44,11 @@ public class PuzzleView extends View {
         invalidate();
     }
 
-    public PuzzleLayout getPuzzleLayout() {
-        return mLayout;
-    }
-
     /** The pieces in area order; extra pieces are not shown. */
     public void addPieces(List<Bitmap> pieces) {
         mPieces.clear();
         mPieces.addAll(pieces);
         invalidate();
-    }
-
-    public List<Bitmap> getPieces() {
-        return mPieces;
     }
 
     public void clearHandling() {

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 /** A PuzzleView kept square (the smaller measured side; the other one when a side is 0). */
 public class SquarePuzzleView extends PuzzleView {
 
-    public SquarePuzzleView(Context context) {
-        super(context);
-    }
-
     public SquarePuzzleView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

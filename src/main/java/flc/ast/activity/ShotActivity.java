@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.UriUtils;
 
+import java.io.File;
+
 import meiying.facai.jiedaqi.R;
 
 /**
@@ -38,7 +40,9 @@ public class ShotActivity extends AppCompatActivity {
             ShotResultActivity.shotResultBitmap = data.getParcelableExtra("data");
             ShotResultActivity.shotResultPath = null;
         } else {
-            ShotResultActivity.shotResultPath = UriUtils.uri2File(data.getData()).getAbsolutePath();
+            File video = data.getData() == null ? null : UriUtils.uri2File(data.getData());
+            if (video == null) return;
+            ShotResultActivity.shotResultPath = video.getAbsolutePath();
         }
         startActivity(new Intent(this, ShotResultActivity.class));
     }
