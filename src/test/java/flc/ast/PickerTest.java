@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
@@ -63,13 +65,28 @@ public class PickerTest {
 
     /** Opens the picker from a Create-page entry, as the app does, and waits for the grid. */
     private void open(int entryId) {
+        start(entryId);
+        TestDevice.waitUntil(() -> grid.getAdapter().getItemCount() > 0);
+    }
+
+    private void start(int entryId) {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvHomeCreate).performClick();
         home.getSupportFragmentManager().findFragmentByTag("Fragment3").getView().findViewById(entryId).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         select = Robolectric.buildActivity(SelectActivity.class, intent).setup().get();
         grid = select.findViewById(R.id.rvSelect);
-        TestDevice.waitUntil(() -> grid.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void nothingIsListedUntilTheReadPermissionIsGranted() throws Exception {
+        place(2);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
+        start(R.id.ivSplicing);
+        Thread.sleep(300);
+        TestDevice.waitUntil(() -> true);
+        assertEquals(0, grid.getAdapter().getItemCount());
     }
 
     private static View row(RecyclerView rv, int pos) {
