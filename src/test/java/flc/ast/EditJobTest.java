@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,8 +72,9 @@ public class EditJobTest {
         idle(600);
         Bitmap original = editor.getMainBit();
 
-        editor.findViewById(R.id.clNavigation).findViewWithTag("RotateFragment").performClick();
-        idle(100);
+        // The Rotate button lands in the rotate tool: no tap on the editor's tool bar.
+        assertTrue(editor.getSupportFragmentManager().findFragmentByTag("RotateFragment").isVisible());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.flPicEdit).getVisibility());
         editor.findViewById(R.id.tvFlip).performClick();
         editor.findViewById(R.id.tvHorizontal).performClick();
         editor.findViewById(R.id.ivComplete).performClick();

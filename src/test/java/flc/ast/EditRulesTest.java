@@ -6,6 +6,7 @@ import static flc.ast.EditJobTest.isRed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The editor's tools, each opened from the bottom bar and applied with ivComplete. */
+/** The editor's tools, each opened by the launch tag and applied with ivComplete. */
 @RunWith(RobolectricTestRunner.class)
 public class EditRulesTest {
 
@@ -50,8 +52,6 @@ public class EditRulesTest {
         PictureEditActivity editor = Robolectric.buildActivity(PictureEditActivity.class, intent).setup().get();
         TestDevice.waitUntil(() -> editor.getMainBit() != null);
         idle(600);
-        editor.findViewById(R.id.clNavigation).findViewWithTag(tool).performClick();
-        idle(100);
         return editor;
     }
 
@@ -60,6 +60,21 @@ public class EditRulesTest {
         editor.findViewById(R.id.ivComplete).performClick();
         TestDevice.waitUntil(() -> editor.getMainBit() != before);
         return editor.getMainBit();
+    }
+
+    @Test
+    public void launchToolClosesOnFirstBackAndAnUnknownTagOpensNothing() {
+        PictureEditActivity editor = openTool(halves, "AddTextFragment");
+        assertTrue(editor.getSupportFragmentManager().findFragmentByTag("AddTextFragment").isVisible());
+        editor.onBackPressed();
+        assertEquals(View.GONE, editor.findViewById(R.id.flPicEdit).getVisibility());
+        assertFalse(editor.isFinishing());
+        editor.onBackPressed();
+        assertTrue(editor.isFinishing());
+
+        PictureEditActivity unknown = openTool(halves, "NoSuchFragment");
+        assertNull(unknown.getSupportFragmentManager().findFragmentById(R.id.flPicEdit));
+        assertEquals(View.GONE, unknown.findViewById(R.id.flPicEdit).getVisibility());
     }
 
     @Test

@@ -228,6 +228,8 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                     public void run() {
                         dismissDialog();
                         hideAll();
+                        // The tool named at launch opens after the reset; an empty or unknown tag opens nothing.
+                        showFragment(mCurrentTag);
                     }
                 }, 500);
             }
