@@ -16,11 +16,15 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.PathUtils;
+
 import flc.ast.activity.PictureBeautyActivity;
 import flc.ast.activity.SelectActivity;
+import flc.ast.adapter.BeautyHistoryAdapter;
 import flc.ast.fragment.picBeauty.BeautFragment;
 
 import java.io.File;
+import java.util.Arrays;
 
 import meiying.facai.jiedaqi.R;
 
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stark.common.basic.event.usersys.UserSysEventProxy;
@@ -55,8 +60,12 @@ public class BeautyJobTest {
 
     @Test
     public void beautifyFromHomeFilterBackgroundAndSave() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> start = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = start.get();
         home.findViewById(R.id.tvHomeBeautify).performClick();
+        RecyclerView history = home.findViewById(R.id.rvBeautyHistory);
+        assertEquals(View.GONE, history.getVisibility());
+        home.findViewById(R.id.tvBeautifyPick).performClick();
         SelectActivity select = Robolectric.buildActivity(SelectActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView grid = select.findViewById(R.id.rvSelect);
         TestDevice.waitUntil(() -> grid.getChildCount() > 0);
@@ -87,6 +96,14 @@ public class BeautyJobTest {
         Bitmap out = BitmapFactory.decodeFile(png.getPath());
         assertEquals(filtered, out.getPixel(out.getWidth() / 2, out.getHeight() / 2));
         assertEquals(Color.parseColor("#E12D2D"), out.getPixel(0, 0));
+
+        // Back on the home screen, the Beautify page's grid lists the copy under /beautification.
+        start.pause().resume();
+        File[] copies = new File(PathUtils.getInternalAppFilesPath(), "beautification").listFiles();
+        assertEquals(1, copies.length);
+        assertEquals(png.length(), copies[0].length());
+        assertEquals(View.VISIBLE, history.getVisibility());
+        assertEquals(Arrays.asList(copies), ((BeautyHistoryAdapter) history.getAdapter()).getData());
     }
 
     @Test

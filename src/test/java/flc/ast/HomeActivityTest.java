@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,6 +53,10 @@ public class HomeActivityTest {
         assertTrue(create.isHidden());
 
         home.findViewById(R.id.tvHomeBeautify).performClick();
+        assertTrue(edit.isHidden());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.llHomeBeautify).getVisibility());
+        assertTrue(home.findViewById(R.id.tvHomeBeautify).isSelected());
+        home.findViewById(R.id.tvBeautifyPick).performClick();
         Intent pick = shadowOf(home).getNextStartedActivity();
         assertEquals(SelectActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(1, pick.getIntExtra(SelectActivity.Choice, 0));
