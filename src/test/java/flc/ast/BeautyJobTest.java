@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stark.common.basic.event.usersys.UserSysEventProxy;
@@ -91,6 +92,7 @@ public class BeautyJobTest {
 
         beauty.findViewById(R.id.ivRightTitle).performClick();
         TestDevice.waitUntil(beauty::isFinishing);
+        assertEquals(1, TestDevice.saved.size());
         File png = TestDevice.saved.get(0);
         assertTrue(png.getName().toLowerCase().endsWith(".png") && png.length() > 0);
         Bitmap out = BitmapFactory.decodeFile(png.getPath());
@@ -160,6 +162,13 @@ public class BeautyJobTest {
         assertTrue(Color.red(white) > 200 && Color.green(white) > 120 && Color.blue(white) > 80);
         slide(panel, whitening, 0);
         assertSame(original, shown(beauty));
+
+        // Complete keeps the slider's result.
+        slide(panel, whitening, 60);
+        TestDevice.waitUntil(() -> shown(beauty) != original);
+        Bitmap whitened = shown(beauty);
+        panel.getView().findViewById(R.id.ivBeautComplete).performClick();
+        assertSame(whitened, beauty.getMainBit());
     }
 
     private PictureBeautyActivity open(String type) {
@@ -170,6 +179,8 @@ public class BeautyJobTest {
     private static PictureBeautyActivity open(Intent intent) {
         PictureBeautyActivity beauty = Robolectric.buildActivity(PictureBeautyActivity.class, intent).setup().get();
         beauty.onWindowFocusChanged(true);
+        // The loading dialog is up at once, shown on the main thread before the picture is read.
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         TestDevice.waitUntil(() -> beauty.getMainBit() != null);
         return beauty;
     }

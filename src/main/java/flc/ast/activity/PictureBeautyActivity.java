@@ -130,6 +130,11 @@ public class PictureBeautyActivity extends BaseAc<ActivityPictureBeautificationB
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 Bitmap compose = ImageUtils.view2Bitmap(mDataBinding.flBackground);
                 File imgFile = ImageUtils.save2Album(compose, Bitmap.CompressFormat.PNG);
+                if (imgFile == null) {
+                    // The album save failed: a null result makes accept report the failure.
+                    emitter.onNext(null);
+                    return;
+                }
                 String filePath = FileUtil.generateFilePath("/beautification", ".png");
                 FileUtils.copy(imgFile.getPath(), filePath);
                 emitter.onNext(compose);
@@ -138,11 +143,10 @@ public class PictureBeautyActivity extends BaseAc<ActivityPictureBeautificationB
             @Override
             public void accept(Bitmap bitmap) {
                 dismissDialog();
-                // A null bitmap here means the capture failed, so the activity stays open and no
-                // navigation happens.
+                // A null bitmap here means the capture or the album save failed, so the activity
+                // stays open and no navigation happens.
                 ToastUtils.showShort(bitmap != null ? R.string.save_sys_gallery_tip : R.string.save_failure);
                 if (bitmap != null) {
-                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
                     // The activity is closed together with SelectActivity, so the user does not
                     // return to the picker after a successful save.
                     com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectActivity.class);
@@ -271,10 +275,10 @@ public class PictureBeautyActivity extends BaseAc<ActivityPictureBeautificationB
             isFirst = false;
             // Looked up now, before loading starts; it stays null if no child carries that tag.
             View beautyTagView = mDataBinding.clNavigation.findViewWithTag(mCurrentTag);
+            showDialog(getString(R.string.loading));
             RxUtil.create(new RxUtil.Callback<Bitmap>() {
                 @Override
                 public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                    showDialog(getString(R.string.loading));
                     int w = DensityUtil.getWith(mContext) / 2;
                     int h = DensityUtil.getHeight(mContext) / 2;
                     String path = mImgPath;

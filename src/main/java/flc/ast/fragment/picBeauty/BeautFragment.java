@@ -33,6 +33,10 @@ import stark.common.basic.utils.RxUtil;
 public class BeautFragment extends BaseNoModelFragment<FragmentBeautBinding> implements SeekBar.OnSeekBarChangeListener {
     private PictureBeautyActivity mPictureBeautyActivity;
     private Bitmap mCurrentBitmap;
+    /**
+     * What the panel shows: mCurrentBitmap or the sliders' result on it. Complete commits it.
+     */
+    private Bitmap mRetBitmap;
 
     private void beauty() {
         // Every use is charged as one free use; without a free chance only a recharge toast is
@@ -74,6 +78,7 @@ public class BeautFragment extends BaseNoModelFragment<FragmentBeautBinding> imp
         int progressWhitening = mDataBinding.sbWhitening.getProgress();
         // With both sliders at 0 no work is done and the unedited bitmap is shown again.
         if (progressSkinGrinding == 0 && progressWhitening == 0) {
+            mRetBitmap = mCurrentBitmap;
             mPictureBeautyActivity.imageViewTouch.setImageBitmap(mCurrentBitmap);
             return;
         }
@@ -95,6 +100,7 @@ public class BeautFragment extends BaseNoModelFragment<FragmentBeautBinding> imp
                 dismissDialog();
                 // A null result only dismisses the dialog and keeps the current image.
                 if (bitmap != null) {
+                    mRetBitmap = bitmap;
                     mPictureBeautyActivity.imageViewTouch.setImageBitmap(bitmap);
                 }
             }
@@ -111,6 +117,7 @@ public class BeautFragment extends BaseNoModelFragment<FragmentBeautBinding> imp
                     // A successful result replaces mCurrentBitmap, so later slider edits and
                     // Complete start from the beautified image.
                     mCurrentBitmap = bitmap;
+                    mRetBitmap = bitmap;
                     mPictureBeautyActivity.imageViewTouch.setImageBitmap(bitmap);
                     mDataBinding.ivCompare.setImageResource(meiying.facai.jiedaqi.R.drawable.yjmyon);
                 } else {
@@ -152,11 +159,11 @@ public class BeautFragment extends BaseNoModelFragment<FragmentBeautBinding> imp
             beauty();
         } else if (i == meiying.facai.jiedaqi.R.id.ivBeautClose) {
             mPictureBeautyActivity.hideBeauty();
-            // Closing restores the host's main bitmap; only Complete stores mCurrentBitmap back
+            // Closing restores the host's main bitmap; only Complete stores the panel's result back
             // into the host.
             mPictureBeautyActivity.imageViewTouch.setImageBitmap(mPictureBeautyActivity.getMainBit());
         } else if (i == meiying.facai.jiedaqi.R.id.ivBeautComplete) {
-            mPictureBeautyActivity.changeMainBitmap(mCurrentBitmap);
+            mPictureBeautyActivity.changeMainBitmap(mRetBitmap);
             mPictureBeautyActivity.hideBeauty();
         } else if (i == meiying.facai.jiedaqi.R.id.tvAKeyBeauty) {
             clearSelection();
@@ -190,6 +197,7 @@ public class BeautFragment extends BaseNoModelFragment<FragmentBeautBinding> imp
         if (!hidden) {
             // Each time the panel is shown it starts from the host's current main bitmap.
             mCurrentBitmap = mPictureBeautyActivity.getMainBit();
+            mRetBitmap = mCurrentBitmap;
         } else {
             mDataBinding.ivCompare.setImageResource(meiying.facai.jiedaqi.R.drawable.yjmyno);
             mDataBinding.tvProgress.setText("0");
