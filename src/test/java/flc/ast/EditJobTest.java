@@ -94,6 +94,15 @@ public class EditJobTest {
         assertTrue(isRed(saved.getPixel(180, 85)));
         int corner = saved.getPixel(185, 10);
         assertTrue(Color.green(corner) > 200 && Color.red(corner) < 60 && Color.blue(corner) < 60);
+
+        // A picture that can't be read: saving reports the failure and closes the editor with no result.
+        PictureEditActivity unread = Robolectric.buildActivity(PictureEditActivity.class,
+                new Intent().putExtra("path", new File(input.getParent(), "missing.png").getPath())).setup().get();
+        idle(600);
+        unread.findViewById(R.id.ivRightTitle).performClick();
+        TestDevice.waitUntil(unread::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(unread).getResultCode());
+        assertEquals(home.getString(R.string.save_failure), TestDevice.latestToast());
     }
 
     static void idle(long ms) {

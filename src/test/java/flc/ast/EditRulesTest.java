@@ -22,6 +22,7 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import flc.ast.activity.PictureEditActivity;
+import flc.ast.fragment.picEdit.RotateFragment;
 
 import java.io.File;
 
@@ -112,6 +113,24 @@ public class EditRulesTest {
         // The red left half is now on top.
         assertTrue(isRed(rotated.getPixel(50, 20)));
         assertTrue(isBlue(rotated.getPixel(50, 180)));
+
+        // A horizontal flip, then the slider moved and put back to the middle: the picture stays flipped.
+        PictureEditActivity flipping = openTool(halves, "RotateFragment");
+        flipping.findViewById(R.id.tvFlip).performClick();
+        flipping.findViewById(R.id.tvHorizontal).performClick();
+        SeekBar slider = flipping.findViewById(R.id.sbRotate);
+        slider.setProgress(60);
+        slider.setProgress(45);
+        Bitmap flipped = apply(flipping);
+        assertTrue(isBlue(flipped.getPixel(20, 50)));
+        assertTrue(isRed(flipped.getPixel(180, 50)));
+
+        // A rotate page hidden before its views exist waits for them.
+        PictureEditActivity created = Robolectric.buildActivity(PictureEditActivity.class,
+                new Intent().putExtra("path", halves.getPath())).create().get();
+        RotateFragment early = new RotateFragment();
+        created.getSupportFragmentManager().beginTransaction().add(R.id.flPicEdit, early).hide(early).commitNow();
+        assertTrue(early.isHidden());
     }
 
     @Test

@@ -34,8 +34,8 @@ import flc.ast.view.MyTitleView;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.DensityUtil;
@@ -72,7 +72,8 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
 
     /**
      * Compresses to a private JPEG at quality 90, copies it to public storage, then deletes the
-     * private file. It returns null if compression fails or the file cannot be opened.
+     * private file. It returns null if there is no picture, compression fails or the file cannot be
+     * opened.
      */
     @WorkerThread
     private Uri doSave() {
@@ -81,12 +82,15 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         Uri imgUri = null;
         try {
             savePath = WorkPathUtil.generateJpgFilePath();
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(savePath))) {
+            FileOutputStream out = new FileOutputStream(savePath);
+            boolean compressed = bitmap != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            out.close();
+            if (compressed) {
                 imgUri = FileP2pUtil.copyPrivateImgToPublic(this, savePath);
             }
             // The private copy is deleted whether or not compression succeeded.
             FileUtils.delete(savePath);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return imgUri;

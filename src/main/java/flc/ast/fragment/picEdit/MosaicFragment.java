@@ -199,13 +199,13 @@ public class MosaicFragment extends BasePictureEditFragment<FragmentEditPicMosai
         super.onHiddenChanged(hidden);
         mPicEditActivity.mMosaicPaintView.setVisibility(hidden ? View.GONE : View.VISIBLE);
         if (hidden) {
-            // On hide, strokes are discarded and the default pattern is restored, so unapplied
-            // edits never carry over.
+            // On hide, strokes are discarded and the pattern picked in the list is reloaded, so
+            // unapplied edits never carry over and the brush matches the list.
             mPicEditActivity.mMosaicPaintView.post(new Runnable() {
                 @Override
                 public void run() {
                     mPicEditActivity.mMosaicPaintView.reset();
-                    setMosaicBitmap(meiying.facai.jiedaqi.R.drawable.msk);
+                    setMosaicBitmap(mMosaicAdapter.getItem(oldPosition).getRid());
                 }
             });
         }

@@ -30,10 +30,15 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
     private RotateImageView mRotateView;
     private ImageViewTouch mImgView;
     /**
-     * Angle in degrees handed to the rotate view. The slider keeps it in 0..359, but the flip
-     * buttons add 180 without wrapping, so it can grow past 360.
+     * Angle in degrees handed to the rotate view. The slider keeps it in 0..359 on top of the flips'
+     * half turns, which add 180 without wrapping, so it can grow past 360.
      */
     private int mCurrentAngel = 0;
+    /**
+     * The half turns that the flip buttons added; the slider and the 90 degree buttons keep them,
+     * since each flip's mirror flag stays set.
+     */
+    private int mFlipAngel = 0;
 
     public RotateFragment() {
     }
@@ -61,11 +66,11 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
                 // progress 45 is the zero angle; lower values wrap around to the upper end
                 if (progress > 45) {
                     // For example, progress 60 gives 15 degrees clockwise.
-                    mCurrentAngel = progress - 45;
+                    mCurrentAngel = mFlipAngel + progress - 45;
                 } else {
                     // For example, progress 30 gives 345 degrees, which is 15 degrees
                     // anticlockwise. Progress 45 itself lands here and gives exactly 360.
-                    mCurrentAngel = 360 + progress - 45;
+                    mCurrentAngel = mFlipAngel + 360 + progress - 45;
                 }
                 mRotateView.g = mCurrentAngel;
                 mRotateView.invalidate();
@@ -104,12 +109,12 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
             case meiying.facai.jiedaqi.R.id.tvLeft90:
                 // This sets an absolute angle and does not step from the current one, so pressing
                 // the button again changes nothing.
-                mCurrentAngel = 270;
+                mCurrentAngel = mFlipAngel + 270;
                 mRotateView.g = mCurrentAngel;
                 mRotateView.invalidate();
                 break;
             case meiying.facai.jiedaqi.R.id.tvRight90:
-                mCurrentAngel = 90;
+                mCurrentAngel = mFlipAngel + 90;
                 mRotateView.g = mCurrentAngel;
                 mRotateView.invalidate();
                 break;
@@ -117,6 +122,7 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
                 // A flip is shown as a half turn plus a mirror toggle. Only one mirror flag stays
                 // set at a time, so choosing the other axis clears the previous one.
                 mCurrentAngel += 180;
+                mFlipAngel += 180;
                 mRotateView.i ^= true;
                 mRotateView.h = false;
                 mRotateView.g = mCurrentAngel;
@@ -124,6 +130,7 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
                 break;
             case meiying.facai.jiedaqi.R.id.tvVertical:
                 mCurrentAngel += 180;
+                mFlipAngel += 180;
                 mRotateView.h ^= true;
                 mRotateView.i = false;
                 mRotateView.g = mCurrentAngel;
@@ -137,7 +144,10 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-
+        // The views are looked up in initView, which runs show() itself.
+        if (mImgView == null) {
+            return;
+        }
         if (!hidden) {
             show();
         }
@@ -153,11 +163,13 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
      * coming back to the page would show a stale image or a leftover angle.
      */
     private void show() {
-        // Reached from onHiddenChanged, which can run before the binding exists.
+        // onHiddenChanged calls this only after initView; the check covers a call before the
+        // binding exists.
         if (mDataBinding == null) {
             return;
         }
         mCurrentAngel = 0;
+        mFlipAngel = 0;
         mDataBinding.e.setProgress(45);
         Bitmap mainBit = mPicEditActivity.getMainBit();
         // Passes the on-screen bitmap bounds so the preview lines up with the image view it
