@@ -166,6 +166,22 @@ public class PickerTest {
         assertEquals(Arrays.asList(placed.get(2)), strip());
         assertEquals("Selected 1/1", selected());
 
+        // Deleting the pick from the strip leaves nothing to hand on.
+        row(select.findViewById(R.id.rvSelect2), 0).findViewById(R.id.ivDelete).performClick();
+        confirm();
+        assertEquals("Please select a picture", TestDevice.latestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        tap(2);
+        confirm();
+        assertEquals(MattingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // A launcher without a callback keeps its request code for the callback already set.
+        SelectActivity.goToPicSingleChoice(home, 33);
+        select = Robolectric.buildActivity(SelectActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        grid = select.findViewById(R.id.rvSelect);
+        TestDevice.waitUntil(() -> grid.getAdapter().getItemCount() > 0);
+        tap(0);
         confirm();
         assertEquals(MattingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }

@@ -77,9 +77,9 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         choice1 = intent.getIntExtra(Choice, 1);
         isVideo = intent.getBooleanExtra(Video, false);
         // Unlike the other extras, the type is read with a literal "type" key and written into the
-        // static field, so a missing extra (as in the four launchers without a callback) resets it
-        // to -1 after the launcher set it.
-        type = intent.getIntExtra("type", -1);
+        // static field; a missing extra (as in the four launchers without a callback) keeps the
+        // type that the launcher set.
+        type = intent.getIntExtra("type", type);
         selectMediaList = new ArrayList<>();
         selAdapter = new SelectAdapter(isVideo);
         selAdapter2 = new SelectAdapter2();
@@ -152,6 +152,10 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
                     // selectMediaList.
                     pathList.remove(item.getPath());
                     item.setChecked(false);
+                    // A deleted single choice is no longer chosen, so confirming asks for one again.
+                    if (item == selectMedia) {
+                        selectMedia = null;
+                    }
                     selAdapter.notifyDataSetChanged();
                     selAdapter2.setList(selectMediaList);
                     mDataBinding.tvSelected.setText(getString(R.string.selected_materials, selectMediaList.size(), choice1 == 1 ? 1 : 6));
