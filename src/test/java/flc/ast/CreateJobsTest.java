@@ -3,6 +3,8 @@ package flc.ast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +126,13 @@ public class CreateJobsTest {
         MattingActivity matting = Robolectric.buildActivity(MattingActivity.class, next(MattingActivity.class)).setup().get();
         StickerView sticker = matting.findViewById(R.id.stickerView);
         TestDevice.waitUntil(() -> sticker.getBank().size() == 1);
+        // Only the no-background entry carries its label, also in a row reused for another entry.
+        RecyclerView backgrounds = matting.findViewById(R.id.rvMatting);
+        RecyclerView.ViewHolder row = backgrounds.getAdapter().createViewHolder(backgrounds, 1);
+        backgrounds.getAdapter().bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tvMatting).getVisibility());
+        backgrounds.getAdapter().bindViewHolder(row, 1);
+        assertEquals(View.INVISIBLE, row.itemView.findViewById(R.id.tvMatting).getVisibility());
         matting.findViewById(R.id.ivRightTitle).performClick();
         TestDevice.waitUntil(matting::isFinishing);
         File copy = new File(PathUtils.getInternalAppFilesPath() + "/matting").listFiles()[0];
@@ -182,6 +191,12 @@ public class CreateJobsTest {
             list.scrollToPosition(last);
             TestDevice.waitUntil(() -> list.findViewHolderForAdapterPosition(last) != null);
             list.findViewHolderForAdapterPosition(last).itemView.performClick();
+            EditJobTest.idle(100);
+            // The picked row shows the selection frame, the first row no longer does.
+            assertNotNull(list.findViewHolderForAdapterPosition(last).itemView.getBackground());
+            list.scrollToPosition(0);
+            TestDevice.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+            assertNull(list.findViewHolderForAdapterPosition(0).itemView.getBackground());
             PuzzleLayout shown = (PuzzleLayout) offered.get(last);
             for (int i = 0; i < count; i++) {
                 assertEquals(COLORS[i], drawnAt(puzzleView, shown.getAreas().get(i)));

@@ -34,10 +34,12 @@ public class MattingAdapter extends StkProviderMultiAdapter<Integer> {
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, Integer item) {
-            // An item of 0 marks the entry whose label is shown; other rows never hide it, so a
-            // recycled row may keep it visible.
+            // An item of 0 marks the entry whose label is shown; other rows hide it, so a recycled
+            // row never keeps it.
             if (item == 0) {
                 helper.setVisible(R.id.tvMatting, true);
+            } else {
+                helper.setVisible(R.id.tvMatting, false);
             }
             helper.itemView.setSelected(helper.getBindingAdapterPosition() == selectedPosition);
             // Runs even when item is 0, passing resource id 0 to the image view.

@@ -45,10 +45,11 @@ public class StyleAdapter extends StkProviderMultiAdapter<PuzzleLayout> {
             // Can be NO_POSITION while a row is being removed, which never equals a valid
             // selection.
             int position = helper.getBindingAdapterPosition();
-            // Only the unselected branch clears the background; a selected row keeps whatever
-            // background it has.
+            // The unselected branch clears the background and the selected one puts the frame
+            // back, so a row bound before as unselected still shows the selection.
             if (selectedPosition == position) {
                 helper.getView(R.id.llSel).setSelected(true);
+                llSel.setBackgroundResource(R.drawable.tpbjjxk);
             } else {
                 helper.getView(R.id.llSel).setSelected(false);
                 llSel.setBackgroundResource(0);
