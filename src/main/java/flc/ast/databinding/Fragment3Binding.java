@@ -29,16 +29,16 @@ public abstract class Fragment3Binding extends ViewDataBinding {
   public final StkEvent5Container eventContainer5;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivGoMattingList;
 
   @NonNull
-  public final RoundImageView posterImage1;
+  public final RoundImageView ivMatting2;
 
   @NonNull
-  public final RoundImageView posterImage2;
+  public final RoundImageView ivPoster;
 
   @NonNull
-  public final RoundImageView posterImage3;
+  public final RoundImageView ivSplicing;
 
   @NonNull
   public final StkRecycleView recycleView;
@@ -49,16 +49,16 @@ public abstract class Fragment3Binding extends ViewDataBinding {
    */
   public Fragment3Binding(Object _bindingComponent, View _root, int _localFieldCount,
       StkEvent1Container eventContainer1, StkEvent5Container eventContainer5,
-      AppCompatImageView imageView, RoundImageView posterImage1, RoundImageView posterImage2,
-      RoundImageView posterImage3, RelativeLayout relativeLayout2, StkRecycleView recycleView2,
+      AppCompatImageView ivGoMattingList, RoundImageView ivMatting2, RoundImageView ivPoster,
+      RoundImageView ivSplicing, RelativeLayout relativeLayout2, StkRecycleView recycleView2,
       TextView textView12, TextView textView8, TextView textView9) {
     super(_bindingComponent, _root, _localFieldCount);
     this.eventContainer1 = eventContainer1;
     this.eventContainer5 = eventContainer5;
-    this.imageView = imageView;
-    this.posterImage1 = posterImage1;
-    this.posterImage2 = posterImage2;
-    this.posterImage3 = posterImage3;
+    this.ivGoMattingList = ivGoMattingList;
+    this.ivMatting2 = ivMatting2;
+    this.ivPoster = ivPoster;
+    this.ivSplicing = ivSplicing;
     // The field is named recycleView although the parameter is recycleView2.
     this.recycleView = recycleView2;
   }

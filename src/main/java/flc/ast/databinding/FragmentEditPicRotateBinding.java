@@ -12,52 +12,41 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.RoundImageView;
 
 /**
- * Base type for the rotate fragment layout; RotateFragment uses the short field names.
+ * Base type for the rotate fragment layout.
  */
 public abstract class FragmentEditPicRotateBinding extends ViewDataBinding {
-  /** flip */
   @NonNull
-  public final Flow a;
+  public final Flow flip;
 
-  /** ivFlip */
   @NonNull
-  public final RoundImageView b;
+  public final RoundImageView ivFlip;
 
-  /** ivRotate */
   @NonNull
-  public final RoundImageView c;
+  public final RoundImageView ivRotate;
 
-  /** rotate */
   @NonNull
-  public final Group d;
+  public final Group rotate;
 
-  /** sbRotate */
   @NonNull
-  public final SeekBar e;
+  public final SeekBar sbRotate;
 
-  /** tvFlip */
   @NonNull
-  public final TextView f;
+  public final TextView tvFlip;
 
-  /** tvHorizontal */
   @NonNull
-  public final TextView g;
+  public final TextView tvHorizontal;
 
-  /** tvLeft90 */
   @NonNull
-  public final TextView h;
+  public final TextView tvLeft90;
 
-  /** tvRight90 */
   @NonNull
-  public final TextView i;
+  public final TextView tvRight90;
 
-  /** tvRotate */
   @NonNull
-  public final TextView j;
+  public final TextView tvRotate;
 
-  /** tvVertical */
   @NonNull
-  public final TextView k;
+  public final TextView tvVertical;
 
   public FragmentEditPicRotateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Flow flip, Flow flow4, RoundImageView ivFlip, RoundImageView ivRotate, Group rotate,
@@ -65,16 +54,16 @@ public abstract class FragmentEditPicRotateBinding extends ViewDataBinding {
       TextView tvHorizontal, TextView tvLeft90, TextView tvRight90, TextView tvRotate,
       TextView tvVertical) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = flip;
-    this.b = ivFlip;
-    this.c = ivRotate;
-    this.d = rotate;
-    this.e = sbRotate;
-    this.f = tvFlip;
-    this.g = tvHorizontal;
-    this.h = tvLeft90;
-    this.i = tvRight90;
-    this.j = tvRotate;
-    this.k = tvVertical;
+    this.flip = flip;
+    this.ivFlip = ivFlip;
+    this.ivRotate = ivRotate;
+    this.rotate = rotate;
+    this.sbRotate = sbRotate;
+    this.tvFlip = tvFlip;
+    this.tvHorizontal = tvHorizontal;
+    this.tvLeft90 = tvLeft90;
+    this.tvRight90 = tvRight90;
+    this.tvRotate = tvRotate;
+    this.tvVertical = tvVertical;
   }
 }

@@ -11,48 +11,41 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.RoundImageView;
 
 /**
- * Base type for the sticker fragment layout; StickerFragment uses the short field names.
+ * Base type for the sticker fragment layout.
  */
 public abstract class FragmentEditPicStickerBinding extends ViewDataBinding {
-  /** rvSticker */
   @NonNull
-  public final RecyclerView a;
+  public final RecyclerView rvSticker;
 
-  /** tvFestival */
   @NonNull
-  public final TextView b;
+  public final TextView tvFestival;
 
-  /** tvHeader */
   @NonNull
-  public final TextView c;
+  public final TextView tvHeader;
 
-  /** tvLovely */
   @NonNull
-  public final TextView d;
+  public final TextView tvLovely;
 
-  /** tvMeng */
   @NonNull
-  public final TextView e;
+  public final TextView tvMeng;
 
-  /** tvNumber */
   @NonNull
-  public final TextView f;
+  public final TextView tvNumber;
 
-  /** tvText */
   @NonNull
-  public final TextView g;
+  public final TextView tvText;
 
   public FragmentEditPicStickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout linearLayout3, RoundImageView roundImageView2, RecyclerView rvSticker,
       TextView textView6, TextView tvFestival, TextView tvHeader, TextView tvLovely, TextView tvMeng,
       TextView tvNumber, TextView tvText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = rvSticker;
-    this.b = tvFestival;
-    this.c = tvHeader;
-    this.d = tvLovely;
-    this.e = tvMeng;
-    this.f = tvNumber;
-    this.g = tvText;
+    this.rvSticker = rvSticker;
+    this.tvFestival = tvFestival;
+    this.tvHeader = tvHeader;
+    this.tvLovely = tvLovely;
+    this.tvMeng = tvMeng;
+    this.tvNumber = tvNumber;
+    this.tvText = tvText;
   }
 }

@@ -43,10 +43,10 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> implements 
     public void initView() {
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.eventContainer1);
         EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.eventContainer5);
-        mDataBinding.imageView.setOnClickListener(this);
-        mDataBinding.posterImage1.setOnClickListener(this);
-        mDataBinding.posterImage3.setOnClickListener(this);
-        mDataBinding.posterImage2.setOnClickListener(this);
+        mDataBinding.ivGoMattingList.setOnClickListener(this);
+        mDataBinding.ivMatting2.setOnClickListener(this);
+        mDataBinding.ivSplicing.setOnClickListener(this);
+        mDataBinding.ivPoster.setOnClickListener(this);
 
         mMattingHistoryAdapter = new MattingHistoryAdapter();
         mDataBinding.recycleView.setAdapter(mMattingHistoryAdapter);

@@ -57,10 +57,10 @@ public class SpecialEffectsFragment extends BaseNoModelFragment<FragmentBeautSpe
 
     @Override
     public void initView() {
-        mDataBinding.textView1.setOnClickListener(this);
-        mDataBinding.textView2.setOnClickListener(this);
-        mDataBinding.textView3.setOnClickListener(this);
-        mDataBinding.textView4.setOnClickListener(this);
+        mDataBinding.tv3D.setOnClickListener(this);
+        mDataBinding.tvOriginal.setOnClickListener(this);
+        mDataBinding.tvPaperCutWind.setOnClickListener(this);
+        mDataBinding.tvWatercolorWind.setOnClickListener(this);
     }
 
     @Override

@@ -44,10 +44,10 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
     }
 
     private void clearSelection() {
-        mDataBinding.a.setVisibility(View.GONE);
-        mDataBinding.b.setVisibility(View.INVISIBLE);
-        mDataBinding.c.setVisibility(View.INVISIBLE);
-        mDataBinding.d.setVisibility(View.INVISIBLE);
+        mDataBinding.flip.setVisibility(View.GONE);
+        mDataBinding.ivFlip.setVisibility(View.INVISIBLE);
+        mDataBinding.ivRotate.setVisibility(View.INVISIBLE);
+        mDataBinding.rotate.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -56,8 +56,8 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
         mRotateView = mPicEditActivity.mRotateView;
         mImgView = mPicEditActivity.mImgView;
         // Progress 45 is the zero-angle position, so the slider starts centred on "no rotation".
-        mDataBinding.e.setProgress(45);
-        mDataBinding.e.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbRotate.setProgress(45);
+        mDataBinding.sbRotate.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The result of this conversion is discarded. The angle below comes from the raw
@@ -85,12 +85,12 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
             }
         });
 
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.tvRotate.setOnClickListener(this);
+        mDataBinding.tvFlip.setOnClickListener(this);
+        mDataBinding.tvHorizontal.setOnClickListener(this);
+        mDataBinding.tvVertical.setOnClickListener(this);
+        mDataBinding.tvLeft90.setOnClickListener(this);
+        mDataBinding.tvRight90.setOnClickListener(this);
         show();
     }
 
@@ -99,12 +99,12 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
         switch (v.getId()) {
             case meiying.facai.jiedaqi.R.id.tvRotate:
                 clearSelection();
-                mDataBinding.d.setVisibility(View.VISIBLE);
+                mDataBinding.rotate.setVisibility(View.VISIBLE);
                 break;
             case meiying.facai.jiedaqi.R.id.tvFlip:
                 clearSelection();
-                mDataBinding.a.setVisibility(View.VISIBLE);
-                mDataBinding.b.setVisibility(View.VISIBLE);
+                mDataBinding.flip.setVisibility(View.VISIBLE);
+                mDataBinding.ivFlip.setVisibility(View.VISIBLE);
                 break;
             case meiying.facai.jiedaqi.R.id.tvLeft90:
                 // This sets an absolute angle and does not step from the current one, so pressing
@@ -170,7 +170,7 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
         }
         mCurrentAngel = 0;
         mFlipAngel = 0;
-        mDataBinding.e.setProgress(45);
+        mDataBinding.sbRotate.setProgress(45);
         Bitmap mainBit = mPicEditActivity.getMainBit();
         // Passes the on-screen bitmap bounds so the preview lines up with the image view it
         // replaces.

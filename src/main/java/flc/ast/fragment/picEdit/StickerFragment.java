@@ -112,23 +112,23 @@ public class StickerFragment extends BasePictureEditFragment<FragmentEditPicStic
         // The order here sets the tab index used by onClickCallback and switchTab. It is not the
         // order of the binding fields.
         mMenus = new TextView[6];
-        mMenus[0] = mDataBinding.c;
-        mMenus[1] = mDataBinding.e;
-        mMenus[2] = mDataBinding.b;
-        mMenus[3] = mDataBinding.d;
-        mMenus[4] = mDataBinding.g;
-        mMenus[5] = mDataBinding.f;
+        mMenus[0] = mDataBinding.tvHeader;
+        mMenus[1] = mDataBinding.tvMeng;
+        mMenus[2] = mDataBinding.tvFestival;
+        mMenus[3] = mDataBinding.tvLovely;
+        mMenus[4] = mDataBinding.tvText;
+        mMenus[5] = mDataBinding.tvNumber;
 
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.tvHeader.setOnClickListener(this);
+        mDataBinding.tvMeng.setOnClickListener(this);
+        mDataBinding.tvFestival.setOnClickListener(this);
+        mDataBinding.tvLovely.setOnClickListener(this);
+        mDataBinding.tvText.setOnClickListener(this);
+        mDataBinding.tvNumber.setOnClickListener(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mDataBinding.a.setLayoutManager(layoutManager);
+        mDataBinding.rvSticker.setLayoutManager(layoutManager);
         mStickerAdapter = new StickerAdapter(getContext());
         mStickerAdapter.a = new StickerAdapter.b() {
             @Override
@@ -138,23 +138,23 @@ public class StickerFragment extends BasePictureEditFragment<FragmentEditPicStic
         };
         // Matches mCurTab's starting value of 0, so the first tab's stickers show without a click.
         mStickerAdapter.b(STICKER_FOLDER1);
-        mDataBinding.a.setAdapter(mStickerAdapter);
+        mDataBinding.rvSticker.setAdapter(mStickerAdapter);
         mStickerView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onClickCallback(View v) {
-        if (v == mDataBinding.c) {
+        if (v == mDataBinding.tvHeader) {
             switchTab(0);
-        } else if (v == mDataBinding.e) {
+        } else if (v == mDataBinding.tvMeng) {
             switchTab(1);
-        } else if (v == mDataBinding.b) {
+        } else if (v == mDataBinding.tvFestival) {
             switchTab(2);
-        } else if (v == mDataBinding.d) {
+        } else if (v == mDataBinding.tvLovely) {
             switchTab(3);
-        } else if (v == mDataBinding.g) {
+        } else if (v == mDataBinding.tvText) {
             switchTab(4);
-        } else if (v == mDataBinding.f) {
+        } else if (v == mDataBinding.tvNumber) {
             switchTab(5);
         }
     }
