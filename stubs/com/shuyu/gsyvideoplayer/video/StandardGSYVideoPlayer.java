@@ -27,15 +27,14 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         addView(fullscreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
     }
 
-    /** setUp: keeps the source and the title. */
-    public boolean y(String url, boolean cacheWithPlay, File cachePath, String title) {
+    /** Keeps the source and the title. */
+    public boolean setUp(String url, boolean cacheWithPlay, File cachePath, String title) {
         this.url = url;
         titleTextView.setText(title);
         return true;
     }
 
-    /** startPlayLogic. */
-    public void C() {
+    public void startPlayLogic() {
     }
 
     public TextView getTitleTextView() {

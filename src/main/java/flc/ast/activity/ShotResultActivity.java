@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
-import com.shuyu.gsyvideoplayer.c;
-import com.shuyu.gsyvideoplayer.utils.g;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityShotResultBinding;
@@ -71,18 +71,18 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
 
             // Plays the file from shotResultPath; title and back button of the player are hidden
             // right after.
-            mDataBinding.videoPlayer.y(shotResultPath, true, null, "");
+            mDataBinding.videoPlayer.setUp(shotResultPath, true, null, "");
             mDataBinding.videoPlayer.getTitleTextView().setVisibility(View.GONE);
             mDataBinding.videoPlayer.getBackButton().setVisibility(View.GONE);
 
             //外部辅助的旋转，帮助全屏
-            g orientationUtils =
-                    new g(this, mDataBinding.videoPlayer, null);
+            OrientationUtils orientationUtils =
+                    new OrientationUtils(this, mDataBinding.videoPlayer, null);
             //设置全屏按键功能
             mDataBinding.videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    orientationUtils.c();
+                    orientationUtils.resolveByClick();
                 }
             });
             //是否可以滑动调整
@@ -95,7 +95,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                     onBackPressed();
                 }
             });
-            mDataBinding.videoPlayer.C();
+            mDataBinding.videoPlayer.startPlayLogic();
         }
         mDataBinding.ivShotResultShare.setOnClickListener(this);
         mDataBinding.ivShotResultSave.setOnClickListener(this);
@@ -209,6 +209,6 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
     public void onDestroy() {
         super.onDestroy();
         // Releases the shared player state after the screen is destroyed.
-        c.m();
+        GSYVideoManager.releaseAllVideos();
     }
 }

@@ -1,9 +1,8 @@
 // Stand-in for GSYVideoPlayer's GSYVideoManager (not served by any registry); no shared player state to release.
 package com.shuyu.gsyvideoplayer;
 
-public class c {
+public class GSYVideoManager {
 
-    /** releaseAllVideos. */
-    public static void m() {
+    public static void releaseAllVideos() {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer's OrientationUtils (not served by any registry); c() toggles full screen by orientation.
+// Stand-in for GSYVideoPlayer's OrientationUtils (not served by any registry); resolveByClick() toggles full screen by orientation.
 package com.shuyu.gsyvideoplayer.utils;
 
 import android.app.Activity;
@@ -6,17 +6,17 @@ import android.content.pm.ActivityInfo;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-public class g {
+public class OrientationUtils {
 
     private final Activity activity;
     private boolean fullScreen;
 
-    public g(Activity activity, StandardGSYVideoPlayer player, Object orientationOption) {
+    public OrientationUtils(Activity activity, StandardGSYVideoPlayer player, Object orientationOption) {
         this.activity = activity;
     }
 
-    /** resolveByClick: switches between landscape (full screen) and portrait. */
-    public void c() {
+    /** Switches between landscape (full screen) and portrait. */
+    public void resolveByClick() {
         fullScreen = !fullScreen;
         activity.setRequestedOrientation(fullScreen ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
