@@ -16,14 +16,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The pictures of one asset folder; a tap hands the picture's asset path to listener a. */
+/** The pictures of one asset folder; a tap hands the picture's asset path to onStickerClickListener. */
 public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public interface b {
-        void a(String path);
+    public interface OnStickerClickListener {
+        void onStickerClick(String path);
     }
 
-    public b a;
+    public OnStickerClickListener onStickerClickListener;
     private final Context mContext;
     private final List<String> mPaths = new ArrayList<>();
 
@@ -32,7 +32,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /** Shows the pictures of the asset folder. */
-    public void b(String folder) {
+    public void loadStickers(String folder) {
         mPaths.clear();
         try {
             for (String name : mContext.getAssets().list(folder)) {
@@ -62,7 +62,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a.a(path);
+                onStickerClickListener.onStickerClick(path);
             }
         });
     }

@@ -10,14 +10,14 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Draws the picture rotated by g degrees about its centre and mirrored by the flags h (x) and i (y), zoomed by f
- * and shrunk to fit the view. The mirror is reported through getScaleX/getScaleY.
+ * Draws the picture rotated by rotateAngle degrees about its centre and mirrored by the flags mirrorX and mirrorY, zoomed
+ * by scale and shrunk to fit the view. The mirror is reported through getScaleX/getScaleY.
  */
 public class RotateImageView extends View {
-    public float g;
-    public boolean h;
-    public boolean i;
-    public float f = 1f;
+    public float rotateAngle;
+    public boolean mirrorX;
+    public boolean mirrorY;
+    public float scale = 1f;
     private Bitmap mBitmap;
     private final RectF mRect = new RectF();
 
@@ -26,24 +26,24 @@ public class RotateImageView extends View {
     }
 
     /** Sets the picture and its on-screen bounds. */
-    public void a(Bitmap bitmap, RectF rect) {
+    public void setImage(Bitmap bitmap, RectF rect) {
         mBitmap = bitmap;
         mRect.set(rect);
         invalidate();
     }
 
     public float getRotateAngle() {
-        return g;
+        return rotateAngle;
     }
 
     @Override
     public float getScaleX() {
-        return h ? -1f : 1f;
+        return mirrorX ? -1f : 1f;
     }
 
     @Override
     public float getScaleY() {
-        return i ? -1f : 1f;
+        return mirrorY ? -1f : 1f;
     }
 
     /** The picture's bounding box after rotation, in picture pixels. */
@@ -55,7 +55,7 @@ public class RotateImageView extends View {
 
     private void rotated(RectF r) {
         Matrix m = new Matrix();
-        m.setRotate(g, r.centerX(), r.centerY());
+        m.setRotate(rotateAngle, r.centerX(), r.centerY());
         m.mapRect(r);
     }
 
@@ -66,10 +66,10 @@ public class RotateImageView extends View {
         }
         RectF box = new RectF(mRect);
         rotated(box);
-        float s = f * Math.min(1f, Math.min(getWidth() / box.width(), getHeight() / box.height()));
+        float s = scale * Math.min(1f, Math.min(getWidth() / box.width(), getHeight() / box.height()));
         canvas.save();
         canvas.scale(s * getScaleX(), s * getScaleY(), mRect.centerX(), mRect.centerY());
-        canvas.rotate(g, mRect.centerX(), mRect.centerY());
+        canvas.rotate(rotateAngle, mRect.centerX(), mRect.centerY());
         canvas.drawBitmap(mBitmap, null, mRect, null);
         canvas.restore();
     }

@@ -16,10 +16,10 @@ import java.util.LinkedHashMap;
 
 /** Stickers in the order they were added; a sticker is dragged with a finger. */
 public class StickerView extends View {
-    public LinkedHashMap<Integer, a> k = new LinkedHashMap<>();
+    private final LinkedHashMap<Integer, StickerItem> mBank = new LinkedHashMap<>();
     private int mCount;
     private boolean mShowHelp = true;
-    private a mCurrent;
+    private StickerItem mCurrent;
     private float mLastX, mLastY;
     private final Paint mPaint = new Paint();
 
@@ -31,21 +31,17 @@ public class StickerView extends View {
     }
 
     /** Adds a sticker centred in the view, shrunk to fit it. */
-    public void a(Bitmap bitmap) {
-        a item = new a(bitmap);
+    public void addBitmap(Bitmap bitmap) {
+        StickerItem item = new StickerItem(bitmap);
         float s = Math.min(1f, Math.min((float) getWidth() / bitmap.getWidth(), (float) getHeight() / bitmap.getHeight()));
-        item.h.postScale(s, s);
-        item.h.postTranslate((getWidth() - bitmap.getWidth() * s) / 2, (getHeight() - bitmap.getHeight() * s) / 2);
-        k.put(++mCount, item);
+        item.matrix.postScale(s, s);
+        item.matrix.postTranslate((getWidth() - bitmap.getWidth() * s) / 2, (getHeight() - bitmap.getHeight() * s) / 2);
+        mBank.put(++mCount, item);
         invalidate();
     }
 
-    public void addBitmap(Bitmap bitmap) {
-        a(bitmap);
-    }
-
-    public LinkedHashMap<Integer, a> getBank() {
-        return k;
+    public LinkedHashMap<Integer, StickerItem> getBank() {
+        return mBank;
     }
 
     /** Whether the frames around the stickers are drawn. */
@@ -56,11 +52,11 @@ public class StickerView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (a item : k.values()) {
-            canvas.drawBitmap(item.a, item.h, null);
+        for (StickerItem item : mBank.values()) {
+            canvas.drawBitmap(item.bitmap, item.matrix, null);
             if (mShowHelp) {
-                RectF r = new RectF(0, 0, item.a.getWidth(), item.a.getHeight());
-                item.h.mapRect(r);
+                RectF r = new RectF(0, 0, item.bitmap.getWidth(), item.bitmap.getHeight());
+                item.matrix.mapRect(r);
                 canvas.drawRect(r, mPaint);
             }
         }
@@ -71,17 +67,17 @@ public class StickerView extends View {
         float x = event.getX(), y = event.getY();
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             mCurrent = null;
-            for (a item : k.values()) {
+            for (StickerItem item : mBank.values()) {
                 Matrix inv = new Matrix();
-                item.h.invert(inv);
+                item.matrix.invert(inv);
                 float[] p = {x, y};
                 inv.mapPoints(p);
-                if (p[0] >= 0 && p[1] >= 0 && p[0] < item.a.getWidth() && p[1] < item.a.getHeight()) {
+                if (p[0] >= 0 && p[1] >= 0 && p[0] < item.bitmap.getWidth() && p[1] < item.bitmap.getHeight()) {
                     mCurrent = item;
                 }
             }
         } else if (event.getAction() == MotionEvent.ACTION_MOVE && mCurrent != null) {
-            mCurrent.h.postTranslate(x - mLastX, y - mLastY);
+            mCurrent.matrix.postTranslate(x - mLastX, y - mLastY);
             invalidate();
         }
         mLastX = x;

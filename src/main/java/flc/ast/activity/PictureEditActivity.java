@@ -63,8 +63,8 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
 
 
     /**
-     * Whichever fragment r.d returns is cast to BasePictureEditFragment. Every fragment shown in
-     * this activity must therefore extend it.
+     * Whichever fragment FragmentUtils.getTopShow returns is cast to BasePictureEditFragment. Every
+     * fragment shown in this activity must therefore extend it.
      */
     private void apply() {
         ((BasePictureEditFragment) FragmentUtils.getTopShow(getSupportFragmentManager())).apply();

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
+import com.stark.picselect.utils.MediaLoader;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.SelectAdapter;
@@ -223,8 +224,8 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
                 List<SelectMediaEntity> list;
                 if (isVideo) {
                     // The second argument asks for videos (2) or pictures (1), following isVideo.
-                    list = com.stark.picselect.utils.a.a(mContext, 2);
-                } else list = com.stark.picselect.utils.a.a(mContext, 1);
+                    list = MediaLoader.loadMedia(mContext, 2);
+                } else list = MediaLoader.loadMedia(mContext, 1);
                 emitter.onNext(list);
             }
 

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.alipay.sdk.m.g.a;
+import com.alipay.sdk.m.g.Matrix3;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -143,9 +143,9 @@ public class AddTextFragment extends BasePictureEditFragment<FragmentEditPicText
                 // map the sticker from view coordinates onto the bitmap
                 float[] src = new float[9];
                 m.getValues(src);
-                a info = new a(src).j();
+                Matrix3 info = new Matrix3(src).inverseMatrix();
                 Matrix mapM = new Matrix();
-                mapM.setValues(info.i());
+                mapM.setValues(info.getValues());
                 float[] imv = new float[9];
                 mapM.getValues(imv);
                 int tx = (int) imv[2];

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.alipay.sdk.m.g.a;
+import com.alipay.sdk.m.g.Matrix3;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.poster.R;
 
@@ -86,12 +86,10 @@ public class CropFragment extends BasePictureEditFragment<FragmentEditPicCropBin
                 Matrix matrix = mPicEditActivity.mImgView.getImageViewMatrix();
                 float[] values = new float[9];
                 matrix.getValues(values);
-                a myMatrix = new a(values);
-                myMatrix = myMatrix.j();
-                Matrix tMatrix = new Matrix();
-                float[] matrxiValues = myMatrix.i();
-                tMatrix.setValues(matrxiValues);
-                Matrix inverseMatrix = tMatrix;
+                Matrix3 myMatrix = new Matrix3(values);
+                myMatrix = myMatrix.inverseMatrix();
+                Matrix inverseMatrix = new Matrix();
+                inverseMatrix.setValues(myMatrix.getValues());
                 // mapRect modifies mMaskRect in place, so the rectangle held by the crop view may
                 // change too.
                 inverseMatrix.mapRect(mMaskRect);

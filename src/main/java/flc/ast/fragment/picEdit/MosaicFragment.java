@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.alipay.sdk.m.g.a;
+import com.alipay.sdk.m.g.Matrix3;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.view.MosaicPaintView;
@@ -121,11 +121,10 @@ public class MosaicFragment extends BasePictureEditFragment<FragmentEditPicMosai
                 Canvas tCanvas = new Canvas(cropBit);
                 float[] values = new float[9];
                 matrix.getValues(values);
-                a myMatrix = new a(values);
-                myMatrix = myMatrix.j();
+                Matrix3 myMatrix = new Matrix3(values);
+                myMatrix = myMatrix.inverseMatrix();
                 Matrix tMatrix = new Matrix();
-                float[] matxiValues = myMatrix.i();
-                tMatrix.setValues(matxiValues);
+                tMatrix.setValues(myMatrix.getValues());
                 float[] tvalues = new float[9];
                 tMatrix.getValues(tvalues);
                 // Only translation and scale are taken from the inverted view matrix; any rotation

@@ -72,7 +72,7 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
                     // anticlockwise. Progress 45 itself lands here and gives exactly 360.
                     mCurrentAngel = mFlipAngel + 360 + progress - 45;
                 }
-                mRotateView.g = mCurrentAngel;
+                mRotateView.rotateAngle = mCurrentAngel;
                 mRotateView.invalidate();
             }
 
@@ -110,12 +110,12 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
                 // This sets an absolute angle and does not step from the current one, so pressing
                 // the button again changes nothing.
                 mCurrentAngel = mFlipAngel + 270;
-                mRotateView.g = mCurrentAngel;
+                mRotateView.rotateAngle = mCurrentAngel;
                 mRotateView.invalidate();
                 break;
             case meiying.facai.jiedaqi.R.id.tvRight90:
                 mCurrentAngel = mFlipAngel + 90;
-                mRotateView.g = mCurrentAngel;
+                mRotateView.rotateAngle = mCurrentAngel;
                 mRotateView.invalidate();
                 break;
             case meiying.facai.jiedaqi.R.id.tvHorizontal:
@@ -123,17 +123,17 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
                 // set at a time, so choosing the other axis clears the previous one.
                 mCurrentAngel += 180;
                 mFlipAngel += 180;
-                mRotateView.i ^= true;
-                mRotateView.h = false;
-                mRotateView.g = mCurrentAngel;
+                mRotateView.mirrorY ^= true;
+                mRotateView.mirrorX = false;
+                mRotateView.rotateAngle = mCurrentAngel;
                 mRotateView.invalidate();
                 break;
             case meiying.facai.jiedaqi.R.id.tvVertical:
                 mCurrentAngel += 180;
                 mFlipAngel += 180;
-                mRotateView.h ^= true;
-                mRotateView.i = false;
-                mRotateView.g = mCurrentAngel;
+                mRotateView.mirrorX ^= true;
+                mRotateView.mirrorY = false;
+                mRotateView.rotateAngle = mCurrentAngel;
                 mRotateView.invalidate();
                 break;
             default:
@@ -174,11 +174,11 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
         Bitmap mainBit = mPicEditActivity.getMainBit();
         // Passes the on-screen bitmap bounds so the preview lines up with the image view it
         // replaces.
-        mRotateView.a(mainBit, mImgView.getBitmapRect());
-        mRotateView.g = 0;
-        mRotateView.i = false;
-        mRotateView.h = false;
-        mRotateView.f = 1.0F;
+        mRotateView.setImage(mainBit, mImgView.getBitmapRect());
+        mRotateView.rotateAngle = 0;
+        mRotateView.mirrorY = false;
+        mRotateView.mirrorX = false;
+        mRotateView.scale = 1.0F;
         mRotateView.invalidate();
     }
 

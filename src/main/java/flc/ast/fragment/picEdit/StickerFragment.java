@@ -10,8 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.alipay.sdk.m.g.a;
+import com.alipay.sdk.m.g.Matrix3;
 import com.stark.imgedit.adapter.StickerAdapter;
+import com.stark.imgedit.view.StickerItem;
 import com.stark.imgedit.view.StickerView;
 
 import flc.ast.BasePictureEditFragment;
@@ -84,22 +85,22 @@ public class StickerFragment extends BasePictureEditFragment<FragmentEditPicStic
 
         switch (pos) {
             case 0:
-                mStickerAdapter.b(STICKER_FOLDER1);
+                mStickerAdapter.loadStickers(STICKER_FOLDER1);
                 break;
             case 1:
-                mStickerAdapter.b(STICKER_FOLDER2);
+                mStickerAdapter.loadStickers(STICKER_FOLDER2);
                 break;
             case 2:
-                mStickerAdapter.b(STICKER_FOLDER3);
+                mStickerAdapter.loadStickers(STICKER_FOLDER3);
                 break;
             case 3:
-                mStickerAdapter.b(STICKER_FOLDER4);
+                mStickerAdapter.loadStickers(STICKER_FOLDER4);
                 break;
             case 4:
-                mStickerAdapter.b(STICKER_FOLDER5);
+                mStickerAdapter.loadStickers(STICKER_FOLDER5);
                 break;
             case 5:
-                mStickerAdapter.b(STICKER_FOLDER6);
+                mStickerAdapter.loadStickers(STICKER_FOLDER6);
                 break;
         }
     }
@@ -130,14 +131,14 @@ public class StickerFragment extends BasePictureEditFragment<FragmentEditPicStic
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mDataBinding.rvSticker.setLayoutManager(layoutManager);
         mStickerAdapter = new StickerAdapter(getContext());
-        mStickerAdapter.a = new StickerAdapter.b() {
+        mStickerAdapter.onStickerClickListener = new StickerAdapter.OnStickerClickListener() {
             @Override
-            public void a(String fileName) {
-                mStickerView.a(getImageFromAssetsFile(fileName));
+            public void onStickerClick(String fileName) {
+                mStickerView.addBitmap(getImageFromAssetsFile(fileName));
             }
         };
         // Matches mCurTab's starting value of 0, so the first tab's stickers show without a click.
-        mStickerAdapter.b(STICKER_FOLDER1);
+        mStickerAdapter.loadStickers(STICKER_FOLDER1);
         mDataBinding.rvSticker.setAdapter(mStickerAdapter);
         mStickerView.setVisibility(View.VISIBLE);
     }
@@ -195,18 +196,18 @@ public class StickerFragment extends BasePictureEditFragment<FragmentEditPicStic
                 imgMatrix.getValues(imgMatrixVal);
                 // Sticker matrices are in view coordinates. Concatenating this value, which is
                 // derived from the image view's display matrix, maps them onto bitmap pixels.
-                com.alipay.sdk.m.g.a imgMatrixR = new a(imgMatrixVal).j();
+                Matrix3 imgMatrixR = new Matrix3(imgMatrixVal).inverseMatrix();
                 Matrix matrix = new Matrix();
-                matrix.setValues(imgMatrixR.i());
-                LinkedHashMap<Integer, com.stark.imgedit.view.a> items = mStickerView.getBank();
+                matrix.setValues(imgMatrixR.getValues());
+                LinkedHashMap<Integer, StickerItem> items = mStickerView.getBank();
                 // LinkedHashMap iteration keeps insertion order, so stickers added later are drawn
                 // on top.
                 for (Integer id : items.keySet()) {
-                    com.stark.imgedit.view.a item = items.get(id);
+                    StickerItem item = items.get(id);
                     // This changes each sticker's own matrix in place. That is only acceptable
                     // because the overlay is cleared once the result is delivered.
-                    item.h.postConcat(matrix);
-                    canvas.drawBitmap(item.a, item.h, null);
+                    item.matrix.postConcat(matrix);
+                    canvas.drawBitmap(item.bitmap, item.matrix, null);
                 }
                 emitter.onNext(dstBitmap);
             }
@@ -219,7 +220,7 @@ public class StickerFragment extends BasePictureEditFragment<FragmentEditPicStic
                 }
                 // The overlay is cleared even when no result arrives, so placed stickers are
                 // dropped either way.
-                mStickerView.k.clear();
+                mStickerView.getBank().clear();
                 mStickerView.invalidate();
             }
         });

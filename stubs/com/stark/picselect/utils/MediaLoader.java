@@ -15,13 +15,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-public class a {
+public class MediaLoader {
 
     private static final List<String> IMAGE_EXT = Arrays.asList("jpg", "jpeg", "png", "webp", "gif", "bmp", "heic");
     private static final List<String> VIDEO_EXT = Arrays.asList("mp4", "3gp", "mkv", "webm", "mov", "avi");
 
     /** Lists the image (type 1) or video (type 2) files of the shared Pictures, DCIM and Movies folders, newest first. */
-    public static List<SelectMediaEntity> a(Context context, int type) {
+    public static List<SelectMediaEntity> loadMedia(Context context, int type) {
         List<String> exts = type == 2 ? VIDEO_EXT : IMAGE_EXT;
         List<File> files = new ArrayList<>();
         for (String dir : new String[]{Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_DCIM, Environment.DIRECTORY_MOVIES}) {
