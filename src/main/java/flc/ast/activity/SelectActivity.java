@@ -56,7 +56,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
      */
     private List<String> pathList = new ArrayList<>();
 
-    private int choice1 = 1;
+    private int choice = 1;
     private boolean isVideo = false;
 
     public static int type;
@@ -64,7 +64,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
      * Static, so it outlives this screen; launchers without a callback leave the previous one in
      * place, and confirming then calls it again.
      */
-    private static SelectCallback startActivity1;
+    private static SelectCallback selectCallback;
 
     @Override
     public int onCreate() {
@@ -75,12 +75,11 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         Intent intent = getIntent();
-        choice1 = intent.getIntExtra(Choice, 1);
+        choice = intent.getIntExtra(Choice, 1);
         isVideo = intent.getBooleanExtra(Video, false);
-        // Unlike the other extras, the type is read with a literal "type" key and written into the
-        // static field; a missing extra (as in the four launchers without a callback) keeps the
-        // type that the launcher set.
-        type = intent.getIntExtra("type", type);
+        // The type is written into the static field; a missing extra (as in the four launchers
+        // without a callback) keeps the type that the launcher set.
+        type = intent.getIntExtra(Type, type);
         selectMediaList = new ArrayList<>();
         selAdapter = new SelectAdapter(isVideo);
         selAdapter2 = new SelectAdapter2();
@@ -98,7 +97,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         selAdapter2.setOnItemChildClickListener(this);
         // The two numbers in selected_materials are the current count and the maximum, e.g. "0"
         // and "6" for multi-choice.
-        if (choice1 == 1) {
+        if (choice == 1) {
             mDataBinding.tvLeastChoice.setVisibility(View.GONE);
             mDataBinding.tvSelected.setText(getString(R.string.selected_materials, 0, 1));
         } else {
@@ -118,7 +117,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         // In single-choice mode one picked item is enough; otherwise at least 2 are needed before
         // the callback fires.
         if (id == R.id.tvDetermine) {
-            if (choice1 == 1) {
+            if (choice == 1) {
                 if (selectMedia == null) {
                     ToastUtils.showShort(isVideo ? R.string.please_sel_vid : R.string.please_sel_pic);
                     return;
@@ -132,8 +131,8 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
 
             // Without a callback set by a launcher, confirming does nothing and the screen stays
             // open.
-            if (startActivity1 != null) {
-                startActivity1.start(selectMedia, selectMediaList, pathList, type);
+            if (selectCallback != null) {
+                selectCallback.start(selectMedia, selectMediaList, pathList, type);
             }
         }
     }
@@ -159,14 +158,14 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
                     }
                     selAdapter.notifyDataSetChanged();
                     selAdapter2.setList(selectMediaList);
-                    mDataBinding.tvSelected.setText(getString(R.string.selected_materials, selectMediaList.size(), choice1 == 1 ? 1 : 6));
+                    mDataBinding.tvSelected.setText(getString(R.string.selected_materials, selectMediaList.size(), choice == 1 ? 1 : 6));
                     break;
                 default:
                     break;
             }
         } else {
             selectMedia = selAdapter.getItem(position);
-            if (choice1 == 1) {
+            if (choice == 1) {
                 // Clears the previous mark before marking the new one, so tapping the same item
                 // again leaves it checked.
                 selAdapter.getItem(oldPosition).setChecked(false);
@@ -273,40 +272,40 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
      * initView reading it from the intent.
      */
     public static void goToPicMultipleChoice(Context context, int type, SelectCallback selectCallback) {
-        startActivity1 = selectCallback;
+        SelectActivity.selectCallback = selectCallback;
         Intent intent = new Intent(context, SelectActivity.class);
         intent.putExtra(Choice, 2);
         intent.putExtra(Video, false);
-        intent.putExtra("type", type);
+        intent.putExtra(Type, type);
         context.startActivity(intent);
     }
 
     public static void goToPicSingleChoice(Context context, int type, SelectCallback selectCallback) {
-        startActivity1 = selectCallback;
+        SelectActivity.selectCallback = selectCallback;
         SelectActivity.type = type;
         Intent intent = new Intent(context, SelectActivity.class);
         intent.putExtra(Choice, 1);
         intent.putExtra(Video, false);
-        intent.putExtra("type", type);
+        intent.putExtra(Type, type);
         context.startActivity(intent);
     }
 
     public static void goToVideoMultipleChoice(Context context, int type, SelectCallback selectCallback) {
-        startActivity1 = selectCallback;
+        SelectActivity.selectCallback = selectCallback;
         SelectActivity.type = type;
         Intent intent = new Intent(context, SelectActivity.class);
         intent.putExtra(Choice, 2);
         intent.putExtra(Video, true);
-        intent.putExtra("type", type);
+        intent.putExtra(Type, type);
         context.startActivity(intent);
     }
 
     public static void goToVideoSingleChoice(Context context, int type, SelectCallback selectCallback) {
-        startActivity1 = selectCallback;
+        SelectActivity.selectCallback = selectCallback;
         Intent intent = new Intent(context, SelectActivity.class);
         intent.putExtra(Choice, 1);
         intent.putExtra(Video, true);
-        intent.putExtra("type", type);
+        intent.putExtra(Type, type);
         context.startActivity(intent);
     }
 
