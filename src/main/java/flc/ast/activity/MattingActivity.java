@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -131,7 +132,7 @@ public class MattingActivity extends BaseAc<ActivityMattingBinding> {
             public void accept(File file) {
                 dismissDialog();
                 finish();
-                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectActivity.class);
+                ActivityUtils.finishActivity(SelectActivity.class);
                 ToastUtils.showShort(R.string.save_sys_gallery_tip);
             }
         });

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -335,7 +336,7 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
             public void accept(File file) {
                 dismissDialog();
                 finish();
-                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectActivity.class);
+                ActivityUtils.finishActivity(SelectActivity.class);
                 ToastUtils.showShort(R.string.save_sys_gallery_tip);
             }
         });

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.ImageUtils;
@@ -149,7 +150,7 @@ public class PictureBeautyActivity extends BaseAc<ActivityPictureBeautificationB
                 if (bitmap != null) {
                     // The activity is closed together with SelectActivity, so the user does not
                     // return to the picker after a successful save.
-                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectActivity.class);
+                    ActivityUtils.finishActivity(SelectActivity.class);
                     finish();
                 }
             }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
@@ -164,7 +165,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                 public void accept(File uri) {
                     dismissDialog();
                     ToastUtils.showShort(R.string.save_album_success);
-                    com.blankj.utilcode.util.ActivityUtils.finishActivity(ShotActivity.class);
+                    ActivityUtils.finishActivity(ShotActivity.class);
                     finish();
                 }
             });
@@ -179,7 +180,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                 public void accept(Uri uri) {
                     dismissDialog();
                     ToastUtils.showShort(R.string.save_album_success);
-                    com.blankj.utilcode.util.ActivityUtils.finishActivity(ShotActivity.class);
+                    ActivityUtils.finishActivity(ShotActivity.class);
                     finish();
                 }
             });

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.stark.poster.BasePosterMakeActivity;
 import com.stark.poster.lib.PosterView;
 
@@ -59,7 +60,7 @@ public class SubPosterMakeActivity extends BasePosterMakeActivity<ActivitySubPos
             onBackPressed();
         } else if (id == R.id.ivRightTitle) {
             // Closes the picker screen before saving, so it is not left behind on the back stack.
-            com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectActivity.class);
+            ActivityUtils.finishActivity(SelectActivity.class);
             save();
         }
     }

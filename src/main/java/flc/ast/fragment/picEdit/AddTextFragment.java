@@ -148,10 +148,10 @@ public class AddTextFragment extends BasePictureEditFragment<FragmentEditPicText
                 mapM.setValues(info.getValues());
                 float[] imv = new float[9];
                 mapM.getValues(imv);
-                int tx = (int) imv[2];
-                int ty = (int) imv[5];
-                float scaleX = imv[0];
-                float scaleY = imv[4];
+                int tx = (int) imv[Matrix.MTRANS_X];
+                int ty = (int) imv[Matrix.MTRANS_Y];
+                float scaleX = imv[Matrix.MSCALE_X];
+                float scaleY = imv[Matrix.MSCALE_Y];
                 // save and restore keep the mapping from touching anything else drawn on the
                 // canvas.
                 canvas.save();
