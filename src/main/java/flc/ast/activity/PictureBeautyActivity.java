@@ -35,7 +35,6 @@ import stark.common.base.ResultCallback;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.event.usersys.IUserSysEvent;
 import stark.common.basic.event.usersys.UserSysEventProxy;
-import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.ObjectUtil;
 import stark.common.basic.utils.RxUtil;
@@ -174,8 +173,8 @@ public class PictureBeautyActivity extends BaseAc<ActivityPictureBeautificationB
         mCurrentTag = tag;
         Fragment newFragment = getSupportFragmentManager().findFragmentByTag(tag);
         if (newFragment == null) {
-            Class<?> cls = (Class<?>) BeautyFragments.fragmentMap.get(tag);
-            newFragment = cls != null ? (Fragment) ObjectUtil.createFragment((Class<? extends Fragment>) cls) : null;
+            Class<?> cls = BeautyFragments.fragmentMap.get(tag);
+            newFragment = cls != null ? ObjectUtil.createFragment((Class<? extends Fragment>) cls) : null;
             if (newFragment == null) {
                 return;
             }
@@ -194,7 +193,7 @@ public class PictureBeautyActivity extends BaseAc<ActivityPictureBeautificationB
         if (bitmap != null && bitmap != mRetBitmap) {
             mRetBitmap = bitmap;
             mDataBinding.imageViewTouch.setImageBitmap(mRetBitmap);
-            mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+            mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         }
     }
 
@@ -280,8 +279,6 @@ public class PictureBeautyActivity extends BaseAc<ActivityPictureBeautificationB
             RxUtil.create(new RxUtil.Callback<Bitmap>() {
                 @Override
                 public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                    int w = DensityUtil.getWith(mContext) / 2;
-                    int h = DensityUtil.getHeight(mContext) / 2;
                     String path = mImgPath;
                     boolean invalidPath = StringUtils.isSpace(path);
                     // A blank path or a file that cannot be decoded gives a null bitmap; the view
@@ -294,7 +291,7 @@ public class PictureBeautyActivity extends BaseAc<ActivityPictureBeautificationB
                     dismissDialog();
                     mRetBitmap = bitmap;
                     mDataBinding.imageViewTouch.setImageBitmap(bitmap);
-                    mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+                    mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                     // select the entry whose tag was passed in at launch
                     if (beautyTagView != null) {
                         // Triggers onClickCallback as a real tap would, so the launch type goes

@@ -38,7 +38,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import stark.common.basic.event.EventStatProxy;
-import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.ObjectUtil;
 import stark.common.basic.utils.RxUtil;
@@ -135,8 +134,8 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         mCurrentTag = tag;
         Fragment newFragment = getSupportFragmentManager().findFragmentByTag(tag);
         if (newFragment == null) {
-            Class<?> cls = (Class<?>) EditFragments.fragmentMap.get(tag);
-            newFragment = cls != null ? (Fragment) ObjectUtil.createFragment((Class<? extends Fragment>) cls) : null;
+            Class<?> cls = EditFragments.fragmentMap.get(tag);
+            newFragment = cls != null ? ObjectUtil.createFragment((Class<? extends Fragment>) cls) : null;
             if (newFragment == null) {
                 return;
             }
@@ -156,7 +155,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         if (bitmap != null && bitmap != mRetBitmap) {
             mRetBitmap = bitmap;
             mImgView.setImageBitmap(mRetBitmap);
-            mImgView.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+            mImgView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
             hideAll();
         }
     }
@@ -208,8 +207,6 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                int w = DensityUtil.getWith(mContext) / 2;
-                int h = DensityUtil.getHeight(mContext) / 2;
                 String path = mImgPath;
                 boolean invalidPath = StringUtils.isSpace(path);
                 emitter.onNext(invalidPath ? null : BitmapFactory.decodeFile(path));
@@ -219,7 +216,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
             public void accept(Bitmap bitmap) {
                 mRetBitmap = bitmap;
                 mImgView.setImageBitmap(mRetBitmap);
-                mImgView.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+                mImgView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                 mImgView.post(new Runnable() {
                     @Override
                     public void run() {

@@ -11,8 +11,7 @@ import android.widget.ImageView;
 /** Shows its picture fitted to the view and centred. */
 public class ImageViewTouchBase extends ImageView {
 
-    /** Display type. */
-    public enum c {
+    public enum DisplayType {
         FIT_TO_SCREEN
     }
 
@@ -21,7 +20,7 @@ public class ImageViewTouchBase extends ImageView {
         setScaleType(ScaleType.MATRIX);
     }
 
-    public void setDisplayType(c type) {
+    public void setDisplayType(DisplayType type) {
         setImageMatrix(getImageViewMatrix());
     }
 

@@ -171,7 +171,7 @@ public class AdjustFragment extends BasePictureEditFragment<FragmentEditPicAdjus
         // 50 gives 0.5, so the result is ctr min plus half the range. A zero span (max equal to
         // min) divides by zero and yields NaN or infinity.
         int total = seekBar.getMax() - seekBar.getMin();
-        float percent = (float) (progress - seekBar.getMin()) * 1.0f / total;
+        float percent = (progress - seekBar.getMin()) * 1.0f / total;
         return ctr.getMin() + ctr.getRange() * percent;
     }
 

@@ -1,6 +1,5 @@
 package flc.ast.fragment.picEdit;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -174,7 +173,7 @@ public class MosaicFragment extends BasePictureEditFragment<FragmentEditPicMosai
                 try {
                     // Blocking Glide load, allowed only because this runs in the background
                     // callback; failure leaves bitmap null.
-                    bitmap = Glide.with((Context) mContext).asBitmap().load(resId).submit().get();
+                    bitmap = Glide.with(mContext).asBitmap().load(resId).submit().get();
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {
