@@ -72,10 +72,10 @@ public class MattingActivity extends BaseAc<ActivityMattingBinding> {
         // shown and the activity closes without saving anything.
         ApiManager.humanApi().hmBodySegBmp(this, mUri, new ResultCallback() {
             @Override
-            public void onResult(boolean b, String s, @Nullable Object o) {
-                Bitmap bitmap = (Bitmap) o;
+            public void onResult(boolean success, String msg, @Nullable Object obj) {
+                Bitmap bitmap = (Bitmap) obj;
                 promptDialog.dismiss();
-                if (b && bitmap != null) {
+                if (success && bitmap != null) {
                     mDataBinding.stickerView.addBitmap(bitmap);
                 } else {
                     ToastUtils.showShort(meiying.facai.jiedaqi.R.string.scan_fail_tips);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kwad.sdk.R;
+import meiying.facai.jiedaqi.R;
 
 /**
  * Fourteen ids map to slots 1 to 14; slot 0 is the root.

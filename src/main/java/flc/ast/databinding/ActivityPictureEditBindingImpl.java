@@ -22,7 +22,7 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding {
         // Each entry maps a view id to its slot in the bindings array; the constructor casts each
         // slot to a fixed type, so changing a slot number here means changing the cast that reads
         // it.
-        sViewsWithIds.put(com.kwad.sdk.R.id.title, 10);
+        sViewsWithIds.put(meiying.facai.jiedaqi.R.id.title, 10);
         sViewsWithIds.put(com.stark.poster.R.id.event1Container, 11);
         sViewsWithIds.put(meiying.facai.jiedaqi.R.id.ivImagePicEdit, 12);
         sViewsWithIds.put(meiying.facai.jiedaqi.R.id.stickerView, 13);

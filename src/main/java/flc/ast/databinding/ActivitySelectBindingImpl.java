@@ -16,7 +16,7 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.kwad.sdk.R.id.title, 1);
+        sViewsWithIds.put(meiying.facai.jiedaqi.R.id.title, 1);
         sViewsWithIds.put(com.stark.poster.R.id.event1Container, 2);
         sViewsWithIds.put(meiying.facai.jiedaqi.R.id.rvSelect, 3);
         sViewsWithIds.put(meiying.facai.jiedaqi.R.id.tvSelected, 4);

@@ -16,8 +16,8 @@ public class ActivityShotResultBindingImpl extends ActivityShotResultBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.kwad.sdk.R.id.title, 1);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 2);
+        sViewsWithIds.put(meiying.facai.jiedaqi.R.id.title, 1);
+        sViewsWithIds.put(meiying.facai.jiedaqi.R.id.container, 2);
         sViewsWithIds.put(meiying.facai.jiedaqi.R.id.ivShotResultImage, 3);
         // The video player is found by the gsy_vv id and goes to slot 4, which the constructor
         // casts to StandardGSYVideoPlayer.

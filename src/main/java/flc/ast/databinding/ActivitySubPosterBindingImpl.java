@@ -16,7 +16,7 @@ public class ActivitySubPosterBindingImpl extends ActivitySubPosterBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.kwad.sdk.R.id.title, 1);
+        sViewsWithIds.put(meiying.facai.jiedaqi.R.id.title, 1);
         sViewsWithIds.put(com.stark.poster.R.id.event1Container, 2);
         sViewsWithIds.put(meiying.facai.jiedaqi.R.id.pv_poster, 3);
         sViewsWithIds.put(meiying.facai.jiedaqi.R.id.rv_style, 4);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.lxj.xpopup.R;
+import meiying.facai.jiedaqi.R;
 
 /**
  * Binding for the rotate fragment layout, with fifteen mapped views and no variables.
@@ -20,8 +20,6 @@ public class FragmentEditPicRotateBindingImpl extends FragmentEditPicRotateBindi
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // This id comes from the com.lxj.xpopup R class imported above, while every other id uses
-        // the app's own R; both must match ids in the inflated layout.
         sViewsWithIds.put(R.id.flip, 1);
         sViewsWithIds.put(meiying.facai.jiedaqi.R.id.tvHorizontal, 2);
         sViewsWithIds.put(meiying.facai.jiedaqi.R.id.tvVertical, 3);
