@@ -212,8 +212,7 @@ public class BeautFragment extends BaseNoModelFragment<FragmentBeautBinding> imp
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Reads the bar's own progress, so the shared label follows whichever slider moved.
-        int progress1 = seekBar.getProgress();
-        mDataBinding.tvProgress.setText(progress1 + "");
+        mDataBinding.tvProgress.setText(seekBar.getProgress() + "");
     }
 
     @Override
