@@ -21,6 +21,8 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.stark.imgedit.view.StickerItem;
+
 import flc.ast.activity.PictureEditActivity;
 import flc.ast.fragment.picEdit.RotateFragment;
 
@@ -166,5 +168,21 @@ public class EditRulesTest {
         assertTrue(isBlue(painted.getPixel(150, 65)));
         assertTrue(isBlue(painted.getPixel(135, 35)));
         assertTrue(isRed(painted.getPixel(50, 50)));
+    }
+
+    @Test
+    public void stickerTappedInTheListIsDrawnAtThePictureCentre() {
+        PictureEditActivity editor = openTool(halves, "StickerFragment");
+        RecyclerView stickers = editor.findViewById(R.id.rv_sticker);
+        stickers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(1, editor.mStickerView.getBank().size());
+        StickerItem sticker = editor.mStickerView.getBank().values().iterator().next();
+        int colour = sticker.bitmap.getPixel(sticker.bitmap.getWidth() / 2, sticker.bitmap.getHeight() / 2);
+
+        Bitmap stuck = apply(editor);
+        assertEquals(colour, stuck.getPixel(100, 50));
+        assertTrue(isRed(stuck.getPixel(5, 50)));
+        assertTrue(isBlue(stuck.getPixel(195, 50)));
+        assertTrue(editor.mStickerView.getBank().isEmpty());
     }
 }
